@@ -1,0 +1,76 @@
+package com.jm.clearmaster.sp.ui.activity
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.o_2
+import com.jm.clearmaster.databinding.ActivityCleanRubbishNowBinding
+import com.jm.clearmaster.sp.common.BaseBindingActivity
+import com.jm.clearmaster.sp.utils.DocumentsUtils
+import com.jm.clearmaster.sp.utils.Formatter
+import com.jm.clearmaster.sp.utils.PreUtils
+import com.jm.clearmaster.sp.viewmodel.CleanRubbishViewModel
+import com.jm.clearmaster.sp.viewmodel.shareViewModels
+import j7.b_2
+
+class CleanRubbishNowActivity :
+    BaseBindingActivity<ActivityCleanRubbishNowBinding>() {
+    private val cleanRubbishViewModel: CleanRubbishViewModel by shareViewModels("CleanRubbish")
+
+    private lateinit var valueAnimator: ValueAnimator
+    private var  allRubbishData =0.00
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Records when this clean ran, as epoch milliseconds.
+        PreUtils.put("IS_CLEAN_TIME", System.currentTimeMillis())
+        // Each file is deleted through b_2.c(). An exception on one file is logged and the loop
+        // goes on with the next.
+        cleanRubbishViewModel.deleteFileListValue.f(this) {
+            it.forEach { file ->
+                try {
+                    b_2.c().b {
+                        DocumentsUtils.delete(this, file)
+                    }
+                } catch (e: Exception) {
+                    o_2.i("deleteFileListValue${e}")
+                }
+            }
+        }
+
+        cleanRubbishViewModel.totalRubbishSize.f(this){
+            // Parsed from the formatted text, so the number is in whatever unit formatFileLabel
+            // shows, not in bytes.
+            allRubbishData = Formatter.formatFileSize(it).toDouble()
+            binding.tvAllRubbishData.text = Formatter.formatFileSize(it)
+            binding.tvAllRubbishLabel.text = Formatter.formatFileLabel(it)
+
+            // Animates from the whole-number part of the formatted size down to 0. The value is
+            // the formatted number, not bytes: "1.5" becomes 1, so a size under one unit starts at
+            // 0.
+            val valueAnimator: ValueAnimator = ValueAnimator.ofInt(allRubbishData.toInt(),0)
+            this@CleanRubbishNowActivity.valueAnimator=valueAnimator
+            valueAnimator.addUpdateListener { animation ->
+                binding.tvAllRubbishData.text = animation.animatedValue.toString()
+                // The first update carrying 0 opens the completion screen and finishes this
+                // activity, at most 5 s after start.
+                if(animation.animatedValue.toString()=="0"){
+                    a_2.g(Intent(this@CleanRubbishNowActivity,
+                        CleanCompleteActivity::class.java))
+                    finish()
+                }
+            }
+            valueAnimator.duration=5000
+            valueAnimator.start()
+        }
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases whatever b_2.c() holds; the deletions above were all handed to it.
+        b_2.c().a()
+    }
+
+}
