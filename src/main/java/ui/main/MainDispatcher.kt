@@ -1,8 +1,8 @@
 package ui.main
 
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed, so every subclass must be declared in this package and module.
  */
-sealed class MainDispatcher : e1_2()
+sealed class MainDispatcher : MainCoroutineDispatcher()

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_about_us; the three about items and the header are nested bindings,
  * so each exposes its own child views rather than a bare View.
  */
-public final class ActivityAboutUsBinding implements a_2 {
+public final class ActivityAboutUsBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final BaseHeadTitleBinding includeBaseHeadTitle;
@@ -68,7 +68,7 @@ public final class ActivityAboutUsBinding implements a_2 {
     // failed resource id.
     missingId: {
       id = R.id.include_base_head_title;
-      View includeBaseHeadTitle = b_2.a(rootView, id);
+      View includeBaseHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeBaseHeadTitle == null) {
         break missingId;
       }
@@ -77,21 +77,21 @@ public final class ActivityAboutUsBinding implements a_2 {
       BaseHeadTitleBinding binding_includeBaseHeadTitle = BaseHeadTitleBinding.bind(includeBaseHeadTitle);
 
       id = R.id.item_privacy;
-      View itemPrivacy = b_2.a(rootView, id);
+      View itemPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (itemPrivacy == null) {
         break missingId;
       }
       BaseAboutItemBinding binding_itemPrivacy = BaseAboutItemBinding.bind(itemPrivacy);
 
       id = R.id.item_service;
-      View itemService = b_2.a(rootView, id);
+      View itemService = ViewBindings.findChildViewById(rootView, id);
       if (itemService == null) {
         break missingId;
       }
       BaseAboutItemBinding binding_itemService = BaseAboutItemBinding.bind(itemService);
 
       id = R.id.item_update;
-      View itemUpdate = b_2.a(rootView, id);
+      View itemUpdate = ViewBindings.findChildViewById(rootView, id);
       if (itemUpdate == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_clean_complete; cleanComplete is the root itself, not a child.
  */
-public final class ActivityCleanCompleteBinding implements a_2 {
+public final class ActivityCleanCompleteBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final LinearLayoutCompat cleanComplete;
@@ -57,7 +57,7 @@ public final class ActivityCleanCompleteBinding implements a_2 {
 
       id = R.id.clean_tips;
       // Only cleanTips is looked up; if it is absent the error names clean_tips.
-      TextView cleanTips = b_2.a(rootView, id);
+      TextView cleanTips = ViewBindings.findChildViewById(rootView, id);
       if (cleanTips == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_clean_finish_ad, including two separate AdView instances, adView and
  * adView1.
  */
-public final class ActivityCleanFinishAdBinding implements a_2 {
+public final class ActivityCleanFinishAdBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AdView adView;
@@ -64,26 +64,26 @@ public final class ActivityCleanFinishAdBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_view;
-      AdView adView = b_2.a(rootView, id);
+      AdView adView = ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.ad_view1;
       // ad_view1 is a distinct id from ad_view; both must exist even if only one ad is shown.
-      AdView adView1 = b_2.a(rootView, id);
+      AdView adView1 = ViewBindings.findChildViewById(rootView, id);
       if (adView1 == null) {
         break missingId;
       }
 
       id = R.id.bt_back;
-      ImageView btBack = b_2.a(rootView, id);
+      ImageView btBack = ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.clean_tips;
-      TextView cleanTips = b_2.a(rootView, id);
+      TextView cleanTips = ViewBindings.findChildViewById(rootView, id);
       if (cleanTips == null) {
         break missingId;
       }

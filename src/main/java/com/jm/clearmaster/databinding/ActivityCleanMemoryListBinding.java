@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_clean_memory_list; the list itself lives in the nested
  * includeCleanMemoryListButton binding, not directly here.
  */
-public final class ActivityCleanMemoryListBinding implements a_2 {
+public final class ActivityCleanMemoryListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView appBackRunNum;
@@ -65,19 +65,19 @@ public final class ActivityCleanMemoryListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_back_run_num;
-      TextView appBackRunNum = b_2.a(rootView, id);
+      TextView appBackRunNum = ViewBindings.findChildViewById(rootView, id);
       if (appBackRunNum == null) {
         break missingId;
       }
 
       id = R.id.bt_back;
-      ImageView btBack = b_2.a(rootView, id);
+      ImageView btBack = ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.bt_complete;
-      Button btComplete = b_2.a(rootView, id);
+      Button btComplete = ViewBindings.findChildViewById(rootView, id);
       if (btComplete == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityCleanMemoryListBinding implements a_2 {
       id = R.id.include_clean_memory_list_button;
       // Found as a plain View because its type comes from the included layout's root, which the
       // nested bind casts.
-      View includeCleanMemoryListButton = b_2.a(rootView, id);
+      View includeCleanMemoryListButton = ViewBindings.findChildViewById(rootView, id);
       if (includeCleanMemoryListButton == null) {
         break missingId;
       }

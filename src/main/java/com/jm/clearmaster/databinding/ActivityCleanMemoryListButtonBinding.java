@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds activity_clean_memory_list_button, which wraps only the RecyclerView; it is also bound as
  * an include by ActivityCleanMemoryListBinding.
  */
-public final class ActivityCleanMemoryListButtonBinding implements a_2 {
+public final class ActivityCleanMemoryListButtonBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RecyclerView cleanMemoryRecycle;
@@ -54,7 +54,7 @@ public final class ActivityCleanMemoryListButtonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clean_memory_recycle;
-      RecyclerView cleanMemoryRecycle = b_2.a(rootView, id);
+      RecyclerView cleanMemoryRecycle = ViewBindings.findChildViewById(rootView, id);
       if (cleanMemoryRecycle == null) {
         break missingId;
       }

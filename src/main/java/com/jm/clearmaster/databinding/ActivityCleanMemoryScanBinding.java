@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds activity_clean_memory_scan; scanCenterView is a nested binding for an included layout.
  */
-public final class ActivityCleanMemoryScanBinding implements a_2 {
+public final class ActivityCleanMemoryScanBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ImageView btBack;
@@ -58,20 +58,20 @@ public final class ActivityCleanMemoryScanBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bt_back;
-      ImageView btBack = b_2.a(rootView, id);
+      ImageView btBack = ViewBindings.findChildViewById(rootView, id);
       if (btBack == null) {
         break missingId;
       }
 
       id = R.id.iv_slow_big_bg;
-      ImageView ivSlowBigBg = b_2.a(rootView, id);
+      ImageView ivSlowBigBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSlowBigBg == null) {
         break missingId;
       }
 
       id = R.id.scan_center_view;
       // Kept as a plain View so the nested bind can cast it to the included layout's root type.
-      View scanCenterView = b_2.a(rootView, id);
+      View scanCenterView = ViewBindings.findChildViewById(rootView, id);
       if (scanCenterView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.ixnolin.view.RoundImageView;
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one row of activity_clean_rubbish_child_item: a container, a data text, a round icon, a
  * title and a check image.
  */
-public final class ActivityCleanRubbishChildItemBinding implements a_2 {
+public final class ActivityCleanRubbishChildItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout itemRelRubbishChild;
@@ -72,13 +72,13 @@ public final class ActivityCleanRubbishChildItemBinding implements a_2 {
       id = R.id.item_rel_rubbish_child;
       // The row container is a RelativeLayout child of the LinearLayout root, so both types must
       // match the layout.
-      RelativeLayout itemRelRubbishChild = b_2.a(rootView, id);
+      RelativeLayout itemRelRubbishChild = ViewBindings.findChildViewById(rootView, id);
       if (itemRelRubbishChild == null) {
         break missingId;
       }
 
       id = R.id.item_rubbish_app_data;
-      TextView itemRubbishAppData = b_2.a(rootView, id);
+      TextView itemRubbishAppData = ViewBindings.findChildViewById(rootView, id);
       if (itemRubbishAppData == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class ActivityCleanRubbishChildItemBinding implements a_2 {
       id = R.id.item_rubbish_app_icon;
       // The icon must be a RoundImageView; a plain ImageView under this id would fail with
       // ClassCastException, not the missing-view error.
-      RoundImageView itemRubbishAppIcon = b_2.a(rootView, id);
+      RoundImageView itemRubbishAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemRubbishAppIcon == null) {
         break missingId;
       }
 
       id = R.id.item_rubbish_app_title;
-      TextView itemRubbishAppTitle = b_2.a(rootView, id);
+      TextView itemRubbishAppTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemRubbishAppTitle == null) {
         break missingId;
       }
 
       id = R.id.item_rubbish_is_check;
-      ImageView itemRubbishIsCheck = b_2.a(rootView, id);
+      ImageView itemRubbishIsCheck = ViewBindings.findChildViewById(rootView, id);
       if (itemRubbishIsCheck == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds activity_clean_rubbish_detail_bg: a loading image, a data text and a look-detail text.
  */
-public final class ActivityCleanRubbishDetailBgBinding implements a_2 {
+public final class ActivityCleanRubbishDetailBgBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ImageView ivLoadingClean;
@@ -60,13 +60,13 @@ public final class ActivityCleanRubbishDetailBgBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_loading_clean;
-      ImageView ivLoadingClean = b_2.a(rootView, id);
+      ImageView ivLoadingClean = ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingClean == null) {
         break missingId;
       }
 
       id = R.id.tv_rubbish_data;
-      TextView tvRubbishData = b_2.a(rootView, id);
+      TextView tvRubbishData = ViewBindings.findChildViewById(rootView, id);
       if (tvRubbishData == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityCleanRubbishDetailBgBinding implements a_2 {
       id = R.id.tv_rubbish_look_detail;
       // Typed as AppCompatTextView, so a plain TextView under this id fails with
       // ClassCastException rather than the missing-view error.
-      AppCompatTextView tvRubbishLookDetail = b_2.a(rootView, id);
+      AppCompatTextView tvRubbishLookDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvRubbishLookDetail == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds activity_clean_rubbish_detail_button, which carries only the rubbish RecyclerView.
  */
-public final class ActivityCleanRubbishDetailButtonBinding implements a_2 {
+public final class ActivityCleanRubbishDetailButtonBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RecyclerView cleanRubbishRecycle;
@@ -52,7 +52,7 @@ public final class ActivityCleanRubbishDetailButtonBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.clean_rubbish_recycle;
-      RecyclerView cleanRubbishRecycle = b_2.a(rootView, id);
+      RecyclerView cleanRubbishRecycle = ViewBindings.findChildViewById(rootView, id);
       if (cleanRubbishRecycle == null) {
         break missingId;
       }

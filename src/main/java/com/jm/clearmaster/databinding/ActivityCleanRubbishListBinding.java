@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_clean_rubbish_list layout, holding the root and every view the
  * bind step requires, so none of the public fields is ever null once constructed.
  */
-public final class ActivityCleanRubbishListBinding implements a_2 {
+public final class ActivityCleanRubbishListBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -114,19 +114,19 @@ public final class ActivityCleanRubbishListBinding implements a_2 {
         // the first missing view; order of the checks decides which one is reported.
         missingId: {
             id = R.id.bt_back;
-            ImageView btBack = b_2.a(rootView, id);
+            ImageView btBack = ViewBindings.findChildViewById(rootView, id);
             if (btBack == null) {
                 break missingId;
             }
 
             id = R.id.btn_all_rubbish_data;
-            Button btnAllRubbishData = b_2.a(rootView, id);
+            Button btnAllRubbishData = ViewBindings.findChildViewById(rootView, id);
             if (btnAllRubbishData == null) {
                 break missingId;
             }
 
             id = R.id.main_item_apk;
-            View mainItemApk = b_2.a(rootView, id);
+            View mainItemApk = ViewBindings.findChildViewById(rootView, id);
             if (mainItemApk == null) {
                 break missingId;
             }
@@ -135,45 +135,45 @@ public final class ActivityCleanRubbishListBinding implements a_2 {
             ActivityCleanRubbishMainItemBinding binding_mainItemApk = ActivityCleanRubbishMainItemBinding.bind(mainItemApk);
 
             id = R.id.main_item_rongyu;
-            View mainItemRongyu = b_2.a(rootView, id);
+            View mainItemRongyu = ViewBindings.findChildViewById(rootView, id);
             if (mainItemRongyu == null) {
                 break missingId;
             }
             ActivityCleanRubbishMainItemBinding binding_mainItemRongyu = ActivityCleanRubbishMainItemBinding.bind(mainItemRongyu);
 
             id = R.id.main_item_screen;
-            View mainItemScreen = b_2.a(rootView, id);
+            View mainItemScreen = ViewBindings.findChildViewById(rootView, id);
             if (mainItemScreen == null) {
                 break missingId;
             }
             ActivityCleanRubbishMainItemBinding binding_mainItemScreen = ActivityCleanRubbishMainItemBinding.bind(mainItemScreen);
 
             id = R.id.recyclerView_apk;
-            RecyclerView recyclerViewApk = b_2.a(rootView, id);
+            RecyclerView recyclerViewApk = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewApk == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView_rongyu;
-            RecyclerView recyclerViewRongyu = b_2.a(rootView, id);
+            RecyclerView recyclerViewRongyu = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewRongyu == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView_screen;
-            RecyclerView recyclerViewScreen = b_2.a(rootView, id);
+            RecyclerView recyclerViewScreen = ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewScreen == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_rubbish_data;
-            TextView tvAllRubbishData = b_2.a(rootView, id);
+            TextView tvAllRubbishData = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRubbishData == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_rubbish_label;
-            TextView tvAllRubbishLabel = b_2.a(rootView, id);
+            TextView tvAllRubbishLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRubbishLabel == null) {
                 break missingId;
             }

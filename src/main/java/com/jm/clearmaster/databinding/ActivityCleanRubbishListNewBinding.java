@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_clean_rubbish_list_new, with one required RecyclerView under a
  * LinearLayoutCompat root.
  */
-public final class ActivityCleanRubbishListNewBinding implements a_2 {
+public final class ActivityCleanRubbishListNewBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayoutCompat rootView;
@@ -63,7 +63,7 @@ public final class ActivityCleanRubbishListNewBinding implements a_2 {
         // Breaks with id set to the missing view so the exception can name it.
         missingId: {
             id = R.id.outerRecyclerView;
-            RecyclerView outerRecyclerView = b_2.a(rootView, id);
+            RecyclerView outerRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (outerRecyclerView == null) {
                 break missingId;
             }

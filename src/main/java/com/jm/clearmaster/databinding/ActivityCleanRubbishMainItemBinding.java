@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the item layout used for each rubbish category; also bound as a nested include
  * by the list binding.
  */
-public final class ActivityCleanRubbishMainItemBinding implements a_2 {
+public final class ActivityCleanRubbishMainItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -86,13 +86,13 @@ public final class ActivityCleanRubbishMainItemBinding implements a_2 {
         // names it.
         missingId: {
             id = R.id.iv_change_status;
-            ImageView ivChangeStatus = b_2.a(rootView, id);
+            ImageView ivChangeStatus = ViewBindings.findChildViewById(rootView, id);
             if (ivChangeStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_main_select;
-            ImageView ivMainSelect = b_2.a(rootView, id);
+            ImageView ivMainSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivMainSelect == null) {
                 break missingId;
             }
@@ -100,25 +100,25 @@ public final class ActivityCleanRubbishMainItemBinding implements a_2 {
             // Looked up by the plain id ll; a second view with the same id elsewhere in the tree
             // could be found instead, depending on how the lookup searches.
             id = R.id.ll;
-            LinearLayout ll = b_2.a(rootView, id);
+            LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
             if (ll == null) {
                 break missingId;
             }
 
             id = R.id.ll_main_open_or_close;
-            LinearLayout llMainOpenOrClose = b_2.a(rootView, id);
+            LinearLayout llMainOpenOrClose = ViewBindings.findChildViewById(rootView, id);
             if (llMainOpenOrClose == null) {
                 break missingId;
             }
 
             id = R.id.tv_main_data;
-            TextView tvMainData = b_2.a(rootView, id);
+            TextView tvMainData = ViewBindings.findChildViewById(rootView, id);
             if (tvMainData == null) {
                 break missingId;
             }
 
             id = R.id.tv_main_title;
-            TextView tvMainTitle = b_2.a(rootView, id);
+            TextView tvMainTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvMainTitle == null) {
                 break missingId;
             }

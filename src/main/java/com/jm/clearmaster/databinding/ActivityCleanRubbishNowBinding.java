@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_clean_rubbish_now, holding the two text views for the total rubbish
  * data and its label.
  */
-public final class ActivityCleanRubbishNowBinding implements a_2 {
+public final class ActivityCleanRubbishNowBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -66,13 +66,13 @@ public final class ActivityCleanRubbishNowBinding implements a_2 {
         // Checks run in order; the first null leaves with its id so the exception names that view.
         missingId: {
             id = R.id.tv_all_rubbish_data;
-            TextView tvAllRubbishData = b_2.a(rootView, id);
+            TextView tvAllRubbishData = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRubbishData == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_rubbish_label;
-            TextView tvAllRubbishLabel = b_2.a(rootView, id);
+            TextView tvAllRubbishLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvAllRubbishLabel == null) {
                 break missingId;
             }

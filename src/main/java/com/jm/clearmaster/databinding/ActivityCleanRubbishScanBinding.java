@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_clean_rubbish_scan; the scan load view is an include wrapped in its
  * own binding.
  */
-public final class ActivityCleanRubbishScanBinding implements a_2 {
+public final class ActivityCleanRubbishScanBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -77,19 +77,19 @@ public final class ActivityCleanRubbishScanBinding implements a_2 {
         // The first missing view leaves the block with its id for the error message.
         missingId: {
             id = R.id.ad_view_container;
-            LinearLayout adViewContainer = b_2.a(rootView, id);
+            LinearLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
             if (adViewContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_search_view;
-            ImageView ivSearchView = b_2.a(rootView, id);
+            ImageView ivSearchView = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchView == null) {
                 break missingId;
             }
 
             id = R.id.scan_load_view;
-            View scanLoadView = b_2.a(rootView, id);
+            View scanLoadView = ViewBindings.findChildViewById(rootView, id);
             if (scanLoadView == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class ActivityCleanRubbishScanBinding implements a_2 {
             ActivityCleanRubbishScanLoadViewBinding binding_scanLoadView = ActivityCleanRubbishScanLoadViewBinding.bind(scanLoadView);
 
             id = R.id.tv_scan_file_path;
-            TextView tvScanFilePath = b_2.a(rootView, id);
+            TextView tvScanFilePath = ViewBindings.findChildViewById(rootView, id);
             if (tvScanFilePath == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.AdView;
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the scan load view layout, including an ad view and three category images; the
  * field names keep the layout ids' spelling.
  */
-public final class ActivityCleanRubbishScanLoadViewBinding implements a_2 {
+public final class ActivityCleanRubbishScanLoadViewBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -76,25 +76,25 @@ public final class ActivityCleanRubbishScanLoadViewBinding implements a_2 {
         // Breaks with the id of the first missing view, checked in declaration order.
         missingId: {
             id = R.id.ad_view;
-            AdView adView = b_2.a(rootView, id);
+            AdView adView = ViewBindings.findChildViewById(rootView, id);
             if (adView == null) {
                 break missingId;
             }
 
             id = R.id.iv_scan_load_view_apk;
-            ImageView ivScanLoadViewApk = b_2.a(rootView, id);
+            ImageView ivScanLoadViewApk = ViewBindings.findChildViewById(rootView, id);
             if (ivScanLoadViewApk == null) {
                 break missingId;
             }
 
             id = R.id.iv_scan_load_view_rognyu;
-            ImageView ivScanLoadViewRognyu = b_2.a(rootView, id);
+            ImageView ivScanLoadViewRognyu = ViewBindings.findChildViewById(rootView, id);
             if (ivScanLoadViewRognyu == null) {
                 break missingId;
             }
 
             id = R.id.iv_scan_load_view_sceen;
-            ImageView ivScanLoadViewSceen = b_2.a(rootView, id);
+            ImageView ivScanLoadViewSceen = ViewBindings.findChildViewById(rootView, id);
             if (ivScanLoadViewSceen == null) {
                 break missingId;
             }

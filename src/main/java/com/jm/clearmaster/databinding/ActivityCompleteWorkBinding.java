@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_complete_work; btCompleteInfo is a TextView despite its prefix.
  */
-public final class ActivityCompleteWorkBinding implements a_2 {
+public final class ActivityCompleteWorkBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -72,19 +72,19 @@ public final class ActivityCompleteWorkBinding implements a_2 {
         // The first missing view leaves with its id so the exception names it.
         missingId: {
             id = R.id.bt_complete_back;
-            ImageView btCompleteBack = b_2.a(rootView, id);
+            ImageView btCompleteBack = ViewBindings.findChildViewById(rootView, id);
             if (btCompleteBack == null) {
                 break missingId;
             }
 
             id = R.id.bt_complete_complete;
-            Button btCompleteComplete = b_2.a(rootView, id);
+            Button btCompleteComplete = ViewBindings.findChildViewById(rootView, id);
             if (btCompleteComplete == null) {
                 break missingId;
             }
 
             id = R.id.bt_complete_info;
-            TextView btCompleteInfo = b_2.a(rootView, id);
+            TextView btCompleteInfo = ViewBindings.findChildViewById(rootView, id);
             if (btCompleteInfo == null) {
                 break missingId;
             }

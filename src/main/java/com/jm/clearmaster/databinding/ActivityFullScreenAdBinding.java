@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding whose only named view is the root itself, so container and the root are the same
  * object.
  */
-public final class ActivityFullScreenAdBinding implements a_2 {
+public final class ActivityFullScreenAdBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_main, holding the tab bar and the pager under a LinearLayoutCompat
  * root.
  */
-public final class ActivityMainBinding implements a_2 {
+public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayoutCompat rootView;
@@ -67,13 +67,13 @@ public final class ActivityMainBinding implements a_2 {
         // The first missing view, tab bar then pager, sets id and leaves the block.
         missingId: {
             id = R.id.tl_tab;
-            TabLayout tlTab = b_2.a(rootView, id);
+            TabLayout tlTab = ViewBindings.findChildViewById(rootView, id);
             if (tlTab == null) {
                 break missingId;
             }
 
             id = R.id.vp_container;
-            ViewPager2 vpContainer = b_2.a(rootView, id);
+            ViewPager2 vpContainer = ViewBindings.findChildViewById(rootView, id);
             if (vpContainer == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_splash layout so callers skip repeated

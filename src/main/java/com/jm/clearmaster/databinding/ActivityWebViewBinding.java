@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.jm.clearmaster.R;
 import com.jm.clearmaster.sp.ui.widget.LanguagesWebView;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity_web_view layout: a shared header plus a LanguagesWebView.

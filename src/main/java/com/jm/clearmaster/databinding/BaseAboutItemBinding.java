@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_about_item, whose root doubles as the llNext field.

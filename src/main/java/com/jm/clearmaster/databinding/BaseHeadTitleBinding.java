@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_head_title, bound both directly and as the include inside several screens.

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for base_speed_up_item, bound three times inside FragmentMineBinding, once per included

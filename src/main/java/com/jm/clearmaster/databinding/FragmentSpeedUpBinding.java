@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_speed_up, built entirely from three included sub-layouts.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.jm.clearmaster.R;
 
-import l1.ViewBinding;
-import l1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_speed_up_button_item with two icons and two tappable detail rows.

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_speed_up_detail_item; an instance exists only after all three
  * required views were found.
  */
-public final class FragmentSpeedUpDetailItemBinding implements a_2 {
+public final class FragmentSpeedUpDetailItemBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final Button btnOneKeyClean;
@@ -61,19 +61,19 @@ public final class FragmentSpeedUpDetailItemBinding implements a_2 {
     // Each failed lookup breaks out of this block to the shared error path below.
     missingId: {
       id = R.id.btn_one_key_clean;
-      Button btnOneKeyClean = (Button) b_2.a(rootView, id);
+      Button btnOneKeyClean = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOneKeyClean == null) {
         break missingId;
       }
 
       id = R.id.tv_clean_big_status;
-      TextView tvCleanBigStatus = (TextView) b_2.a(rootView, id);
+      TextView tvCleanBigStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCleanBigStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_clean_small_status;
-      TextView tvCleanSmallStatus = (TextView) b_2.a(rootView, id);
+      TextView tvCleanSmallStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCleanSmallStatus == null) {
         break missingId;
       }

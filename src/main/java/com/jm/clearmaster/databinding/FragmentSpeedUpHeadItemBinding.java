@@ -10,13 +10,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout fragment_speed_up_head_item: two progress bars and two ratio texts.
  */
-public final class FragmentSpeedUpHeadItemBinding implements a_2 {
+public final class FragmentSpeedUpHeadItemBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ProgressBar progressBarMemory;
@@ -63,25 +63,25 @@ public final class FragmentSpeedUpHeadItemBinding implements a_2 {
     // Lookups run in field order and stop at the first missing view.
     missingId: {
       id = R.id.progressBar_memory;
-      ProgressBar progressBarMemory = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBarMemory = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarMemory == null) {
         break missingId;
       }
 
       id = R.id.progressBar_storage;
-      ProgressBar progressBarStorage = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBarStorage = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarStorage == null) {
         break missingId;
       }
 
       id = R.id.tv_memory_use_ratio;
-      TextView tvMemoryUseRatio = (TextView) b_2.a(rootView, id);
+      TextView tvMemoryUseRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemoryUseRatio == null) {
         break missingId;
       }
 
       id = R.id.tv_storage_use_ratio;
-      TextView tvStorageUseRatio = (TextView) b_2.a(rootView, id);
+      TextView tvStorageUseRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorageUseRatio == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven icon views of layout item_clean_memoey_icon; llIcon is the root itself, not a
  * child.
  */
-public final class ItemCleanMemoeyIconBinding implements a_2 {
+public final class ItemCleanMemoeyIconBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ImageView ivIconTemp1;
@@ -90,67 +90,67 @@ public final class ItemCleanMemoeyIconBinding implements a_2 {
     // error names the earliest in that order.
     missingId: {
       id = R.id.iv_icon_temp_1;
-      ImageView ivIconTemp1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp1 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_10;
-      ImageView ivIconTemp10 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp10 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_11;
-      ImageView ivIconTemp11 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp11 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_2;
-      ImageView ivIconTemp2 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp2 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_3;
-      ImageView ivIconTemp3 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp3 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_4;
-      ImageView ivIconTemp4 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp4 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_5;
-      ImageView ivIconTemp5 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp5 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_6;
-      ImageView ivIconTemp6 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp6 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_7;
-      ImageView ivIconTemp7 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp7 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_8;
-      ImageView ivIconTemp8 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp8 == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_temp_9;
-      ImageView ivIconTemp9 = (ImageView) b_2.a(rootView, id);
+      ImageView ivIconTemp9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTemp9 == null) {
         break missingId;
       }

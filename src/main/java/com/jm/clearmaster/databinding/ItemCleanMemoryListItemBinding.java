@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.ixnolin.view.RoundImageView;
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, title and stop button of layout item_clean_memory_list_item; the root is a plain
  * LinearLayout.
  */
-public final class ItemCleanMemoryListItemBinding implements a_2 {
+public final class ItemCleanMemoryListItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RoundImageView itemAppIcon;
@@ -60,19 +60,19 @@ public final class ItemCleanMemoryListItemBinding implements a_2 {
     // The first missing view leaves this block; later lookups are skipped.
     missingId: {
       id = R.id.item_app_icon;
-      RoundImageView itemAppIcon = (RoundImageView) b_2.a(rootView, id);
+      RoundImageView itemAppIcon = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAppIcon == null) {
         break missingId;
       }
 
       id = R.id.item_app_title;
-      TextView itemAppTitle = (TextView) b_2.a(rootView, id);
+      TextView itemAppTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAppTitle == null) {
         break missingId;
       }
 
       id = R.id.item_bt_stop_run;
-      Button itemBtStopRun = (Button) b_2.a(rootView, id);
+      Button itemBtStopRun = (Button) ViewBindings.findChildViewById(rootView, id);
       if (itemBtStopRun == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.jm.clearmaster.R;
 import com.jm.clearmaster.sp.ui.widget.DialProgress;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dial and count text of layout item_clean_memory_scan_center_view under a
  * RelativeLayout root.
  */
-public final class ItemCleanMemoryScanCenterViewBinding implements a_2 {
+public final class ItemCleanMemoryScanCenterViewBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final DialProgress dialProgressBar;
@@ -57,13 +57,13 @@ public final class ItemCleanMemoryScanCenterViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dial_progress_bar;
-      DialProgress dialProgressBar = (DialProgress) b_2.a(rootView, id);
+      DialProgress dialProgressBar = (DialProgress) ViewBindings.findChildViewById(rootView, id);
       if (dialProgressBar == null) {
         break missingId;
       }
 
       id = R.id.scan_memory_num;
-      TextView scanMemoryNum = (TextView) b_2.a(rootView, id);
+      TextView scanMemoryNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanMemoryNum == null) {
         break missingId;
       }

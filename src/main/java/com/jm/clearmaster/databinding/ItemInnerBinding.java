@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single text view of layout item_inner.
  */
-public final class ItemInnerBinding implements a_2 {
+public final class ItemInnerBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView innerTextView;
@@ -51,7 +51,7 @@ public final class ItemInnerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.innerTextView;
-      TextView innerTextView = (TextView) b_2.a(rootView, id);
+      TextView innerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (innerTextView == null) {
         break missingId;
       }

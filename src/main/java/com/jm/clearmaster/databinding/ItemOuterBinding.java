@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
-import l1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nested list and title of layout item_outer.
  */
-public final class ItemOuterBinding implements a_2 {
+public final class ItemOuterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RecyclerView innerRecyclerView;
@@ -55,13 +55,13 @@ public final class ItemOuterBinding implements a_2 {
     // The list is looked up first, so if both views are missing the error names innerRecyclerView.
     missingId: {
       id = R.id.innerRecyclerView;
-      RecyclerView innerRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView innerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (innerRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.outerTextView;
-      TextView outerTextView = (TextView) b_2.a(rootView, id);
+      TextView outerTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (outerTextView == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout loading_dialog_layout has no bound child views, only the root.
  */
-public final class LoadingDialogLayoutBinding implements a_2 {
+public final class LoadingDialogLayoutBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private LoadingDialogLayoutBinding(LinearLayout rootView) {

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import com.jm.clearmaster.R;
 
-import l1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * llPopup and the root are the same view object.
  */
-public final class PopupwindowBinding implements a_2 {
+public final class PopupwindowBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llPopup;

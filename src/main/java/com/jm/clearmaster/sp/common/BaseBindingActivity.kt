@@ -10,8 +10,8 @@ import b2.StatusBarUtil
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.jm.clearmaster.R
 import f5.ContextWrapperUtil
-import f7.EventBusHelper
-import l1.ViewBinding
+import org.greenrobot.eventbus.EventBus
+import androidx.viewbinding.ViewBinding
 
 /**
  * Base activity that inflates its binding and tints the status bar. Subclasses may also opt in to
@@ -40,7 +40,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(
         setContentView(binding.root)
         // Registers only when the flag is exactly true, so null leaves the activity unregistered.
         if (iSNeedEventBus == true) {
-            EventBusHelper.getDefault().register(this)
+            EventBus.getDefault().register(this)
         }
         initTheme()
     }
@@ -48,8 +48,8 @@ abstract class BaseBindingActivity<VB : ViewBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // The check keeps teardown working for activities that never registered.
-        if (EventBusHelper.getDefault().isRegistered(this)) {
-            EventBusHelper.getDefault().unregister(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.jm.clearmaster.R
 import f5.ContextWrapperUtil
-import l1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
 

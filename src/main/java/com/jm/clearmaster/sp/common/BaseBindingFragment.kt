@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import f5.ContextWrapperUtil
-import l1.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     protected lateinit var binding: VB

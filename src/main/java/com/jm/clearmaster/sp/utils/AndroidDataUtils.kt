@@ -3,8 +3,8 @@ package com.jm.clearmaster.sp.utils
 import android.content.Intent
 import android.net.Uri
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
 
 class AndroidDataUtils {
     var stringUrl =
@@ -13,7 +13,7 @@ class AndroidDataUtils {
         "content://com.android.externalstorage.documents/tree/primary%3AAndroid/document/primary%3AAndroid%2Fdata%2F"
 
     fun isGrantAndroidDataDirPermission(): Boolean {
-        val uriPermissions = c0_2.a().contentResolver.persistedUriPermissions
+        val uriPermissions = Utils.getApp().contentResolver.persistedUriPermissions
         uriPermissions.forEach { uriPermission ->
             if (uriPermission.isReadPermission && uriPermission.uri.toString() == stringUrl) {
                 return true
@@ -30,6 +30,6 @@ class AndroidDataUtils {
         intent.putExtra("android.provider.extra.INITIAL_URI", uri);
         intent.flags =
             Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION or Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
-        a_2.g(intent)
+        ActivityUtils.startActivity(intent)
     }
 }

@@ -5,10 +5,9 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.jm.clearmaster.sp.model.AppInfoBean
 
-import kotlin.collections.j_2
 
 class AppMyUtils {
     fun getActivePackages(context: Context): List<AppInfoBean> {
@@ -38,7 +37,7 @@ class AppMyUtils {
             }
         }
         // The list is sorted in place before it is returned, so the caller gets a sorted list.
-        j_2.v(activeList)
+        activeList.sortBy { it.appName }
         return activeList
     }
 
@@ -70,6 +69,6 @@ class AppMyUtils {
     //获取oaid
     fun getOAID(): String {
         // The two values are joined with no separator.
-        return  f_2.a()+ f_2.c()
+        return  DeviceUtils.getAndroidID()+ DeviceUtils.getModel()
     }
 }

@@ -1,6 +1,6 @@
 package com.jm.clearmaster.sp.utils;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.jm.clearmaster.sp.application.AppContext;
 
@@ -9,6 +9,6 @@ public class ColorsUtils {
      * Resolves the colour through the application context held by AppContext.INSTANCE.
      */
     public static int getColor(int colorRes) {
-        return a_2.b(AppContext.INSTANCE.getApplication().getApplicationContext(), colorRes);
+        return ContextCompat.getColor(AppContext.INSTANCE.getApplication().getApplicationContext(), colorRes);
     }
 }

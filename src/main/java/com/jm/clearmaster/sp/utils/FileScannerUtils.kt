@@ -4,9 +4,9 @@ import com.jm.clearmaster.sp.application.AppContext
 import com.jm.clearmaster.sp.event.FileScanFilesPathEvent
 import com.jm.clearmaster.sp.model.RubbishItemInfoBean
 
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.LogUtils
 
-import f7.c_2
+import org.greenrobot.eventbus.EventBus
 
 import io.haydar.filescanner.FileInfo
 import io.haydar.filescanner.FileScanner
@@ -42,14 +42,14 @@ class FileScannerUtils {
                     override fun onScanning(file: String, count: Int) {
                         // Each scanned path is posted as an event so that progress can be shown
                         // while the scan runs.
-                        c_2.c().l(FileScanFilesPathEvent(file));
+                        EventBus.getDefault().post(FileScanFilesPathEvent(file));
                     }
 
                     override fun onScanEnd() {
                         val fileInfos: List<FileInfo> =
                             FileScanner.getInstance(AppContext.application.applicationContext).allFiles
                         for (i in fileInfos.indices) {
-                            o_2.i(fileInfos[i].filePath)
+                            LogUtils.i(fileInfos[i].filePath)
                             if (selectType == ".jpg") {
                                 // For ".jpg" only, files whose path contains "Screen" are kept, so
                                 // the result is narrowed to screenshots.
@@ -57,9 +57,9 @@ class FileScannerUtils {
                                     list.add(
                                         RubbishItemInfoBean(
                                             filePath = fileInfos[i].filePath,
-                                            fileSize = Formatter.formatFileSizeLabel(fileInfos[i].fileSize),
+                                            fileStringSize = Formatter.formatFileSizeLabel(fileInfos[i].fileSize),
                                             fileLongSize = fileInfos[i].fileSize,
-                                            isChecked = true,
+                                            isCheck = true,
                                         )
                                     )
                                 }
@@ -67,9 +67,9 @@ class FileScannerUtils {
                                 list.add(
                                     RubbishItemInfoBean(
                                         filePath = fileInfos[i].filePath,
-                                        fileSize = Formatter.formatFileSizeLabel(fileInfos[i].fileSize),
+                                        fileStringSize = Formatter.formatFileSizeLabel(fileInfos[i].fileSize),
                                         fileLongSize = fileInfos[i].fileSize,
-                                        isChecked = true,
+                                        isCheck = true,
                                     )
                                 )
                             }

@@ -1,12 +1,12 @@
 package com.jm.clearmaster.sp.utils;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class LogMyUtils {
     /**
      * Throws NullPointerException when data is null.
      */
     public static void printData(Object data) {
-        o_2.i(data.toString());
+        LogUtils.i(data.toString());
     }
 }

@@ -26,7 +26,7 @@ class PermissionMyUtils {
                     // A false flag means only part of the request was granted; the caller then
                     // receives false.
                     if(!all2Granted){
-                        ToastUtils.s(context.getString(R.string.some_permiss_denied))
+                        ToastUtils.showShort(context.getString(R.string.some_permiss_denied))
                         callBack(false)
                     }else{
                         callBack(true)
@@ -38,7 +38,7 @@ class PermissionMyUtils {
                     doNotAskAgain: Boolean
                 ) {
                     super.onDenied(deniedList, doNotAskAgain)
-                    ToastUtils.s(context.getString(R.string.all_permiss_denied))
+                    ToastUtils.showShort(context.getString(R.string.all_permiss_denied))
                     // This opens the system settings page for the denied permissions. callBack is
                     // not invoked on this path.
                     XXPermissions.startPermissionActivity(context, deniedList)

@@ -24,10 +24,10 @@ class VMStore : ViewModelStoreOwner {
         // Each host is bound once, so a repeated register adds no second observer.
         if (!bindTargets.contains(host)) {
             bindTargets.add(host)
-            host.lifecycle.a(object : LifecycleEventObserver {
+            host.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
-                        host.lifecycle.c(this)
+                        host.lifecycle.removeObserver(this)
                         bindTargets.remove(host)
                         // Last bound host is gone: clear the store and drop it from the shared registry
                         if (bindTargets.isEmpty()) {
@@ -36,7 +36,7 @@ class VMStore : ViewModelStoreOwner {
                             // nor removed.
                             val entry = vMStores.entries.firstOrNull { it.value == this@VMStore }
                             if (entry != null) {
-                                vmStore?.a()
+                                vmStore?.clear()
                                 vMStores.remove(entry.key)
                             }
                         }

@@ -12,7 +12,7 @@ import com.jm.clearmaster.sp.common.BaseBindingActivity
 import com.jm.clearmaster.sp.model.UpdateEntity
 import com.jm.clearmaster.sp.utils.AppMyUtils
 import com.jm.clearmaster.sp.utils.ext.showLoadingGo
-import j5.EHttp
+import ehttp.EHttp
 import java.lang.ref.WeakReference
 
 class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(false) {

@@ -6,9 +6,9 @@ import android.view.KeyEvent
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.jm.clearmaster.R
 import com.jm.clearmaster.databinding.ActivityCleanMemoryListBinding
 import com.jm.clearmaster.sp.common.BaseBindingActivity
@@ -35,15 +35,15 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
 
     private fun initClick() {
         binding.btBack.setOnClickListener {
-            a_2.g(Intent(this, FullScreenAdActivity::class.java).putExtra("jumpType", "finishToMain"))
+            ActivityUtils.startActivity(Intent(this, FullScreenAdActivity::class.java).putExtra("jumpType", "finishToMain"))
             finish()
         }
 
         binding.btComplete.setOnClickListener {
             // Stopped apps count as the drop from originalApkNum to afterChangeApkNum, e.g. 12
             // active at start and 9 listed now gives 3.
-            a_2.g(Intent(this, CleanCompleteActivity::class.java).putExtra(
-                "CleanTips", z_2.a(getString(R.string.close_app_success, originalApkNum - afterChangeApkNum))
+            ActivityUtils.startActivity(Intent(this, CleanCompleteActivity::class.java).putExtra(
+                "CleanTips", EncodeUtils.htmlDecode(getString(R.string.close_app_success, originalApkNum - afterChangeApkNum))
             ))
             finish()
         }
@@ -55,7 +55,7 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
                 R.id.item_bt_stop_run -> {
                     // Only the package name is handed on; the list is refreshed from onResume, not
                     // here.
-                    d_2.e((cleanMemoryListAdapter.data[position] as AppInfoBean).appPackageName)
+                    AppUtils.launchAppDetailsSettings((cleanMemoryListAdapter.data[position] as AppInfoBean).appPackageName)
                 }
             }
         }
@@ -80,7 +80,7 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
             layoutAnimation = AnimatorUtils().getLayoutAnimation(this@CleanMemoryListActivity)
         }
 
-        cleanMemoryScanViewModel.rubbishApkItemInfo?.f(this){
+        cleanMemoryScanViewModel.rubbishApkItemInfo?.observe(this){
             // afterChangeApkNum tracks the list size the view model last published, so each update
             // replaces the previous count.
             afterChangeApkNum = it.size
@@ -89,7 +89,7 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
 
             // The shown count is read back from the adapter after setList, so it always matches
             // the rows on screen.
-            binding.appBackRunNum.text = z_2.a(getString(R.string.app_back_run_num, cleanMemoryListAdapter.data.size.toString()))
+            binding.appBackRunNum.text = EncodeUtils.htmlDecode(getString(R.string.app_back_run_num, cleanMemoryListAdapter.data.size.toString()))
         }
     }
 

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jm.clearmaster.databinding.ActivityCleanMemoryScanBinding
 import com.jm.clearmaster.sp.common.BaseBindingActivity
 import com.jm.clearmaster.sp.event.CleanMemoryScanNumEvent
 import com.jm.clearmaster.sp.viewmodel.CleanMemoryScanViewModel
 import com.jm.clearmaster.sp.viewmodel.shareViewModels
 
-import f7.m_2
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -30,7 +30,7 @@ class CleanMemoryScanActivity : BaseBindingActivity<ActivityCleanMemoryScanBindi
         cleanMemoryScanViewModel.initAppInfoData(this)
 
         binding.btBack.setOnClickListener {
-            a_2.g(Intent(this, FullScreenAdActivity::class.java).putExtra("jumpType", "finishToMain"))
+            ActivityUtils.startActivity(Intent(this, FullScreenAdActivity::class.java).putExtra("jumpType", "finishToMain"))
             finish()
         }
     }
@@ -38,7 +38,7 @@ class CleanMemoryScanActivity : BaseBindingActivity<ActivityCleanMemoryScanBindi
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         when(keyCode){
             KeyEvent.KEYCODE_BACK -> {
-                a_2.g(Intent(this, FullScreenAdActivity::class.java).putExtra("jumpType", "finishToMain"))
+                ActivityUtils.startActivity(Intent(this, FullScreenAdActivity::class.java).putExtra("jumpType", "finishToMain"))
                 finish()
             }
         }
@@ -47,7 +47,7 @@ class CleanMemoryScanActivity : BaseBindingActivity<ActivityCleanMemoryScanBindi
         return true
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CleanMemoryScanNumEvent) {
         // Every progress event overwrites the label, including the final one, before any
         // navigation.
@@ -55,7 +55,7 @@ class CleanMemoryScanActivity : BaseBindingActivity<ActivityCleanMemoryScanBindi
 
         // "100.0" marks a finished scan
         if (event.scanNum == "100.0" && !isFinishing){
-            a_2.g(Intent(this, CleanMemoryListActivity::class.java))
+            ActivityUtils.startActivity(Intent(this, CleanMemoryListActivity::class.java))
             finish()
         }
     }

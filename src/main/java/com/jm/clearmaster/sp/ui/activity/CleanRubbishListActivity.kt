@@ -214,11 +214,11 @@ class CleanRubbishListActivity :
             // keep their last text.
             try {
                 binding.mainItemRongyu.tvMainData.text =
-                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.rubbishRedunData)
+                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.getRubbishRedunData())
                 binding.mainItemApk.tvMainData.text =
-                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.rubbishApkData)
+                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.getRubbishApkData())
                 binding.mainItemScreen.tvMainData.text =
-                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.rubbishSceenData)
+                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.getRubbishSceenData())
 
                 binding.tvAllRubbishData.text = Formatter.formatFileSize(it)
                 binding.tvAllRubbishLabel.text = Formatter.formatFileLabel(it)

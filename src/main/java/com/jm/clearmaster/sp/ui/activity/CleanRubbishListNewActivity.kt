@@ -27,30 +27,30 @@ class CleanRubbishListNewActivity : AppCompatActivity() {
         // The rows are fixed placeholders: three groups of three items, all starting collapsed.
         val outerList: List<RubbishItemBean.OuterItem> = listOf(
             OuterItem(
-                isExpanded = false,
-                title = "Outer 1",
-                innerList = listOf(
-                    InnerItem(title = "Item 1"),
-                    InnerItem(title = "Item 2"),
-                    InnerItem(title = "Item 3")
+                outerIsOpen = false,
+                outerName = "Outer 1",
+                innerItems = mutableListOf(
+                    InnerItem(name = "Item 1"),
+                    InnerItem(name = "Item 2"),
+                    InnerItem(name = "Item 3")
                 )
             ),
             OuterItem(
-                isExpanded = false,
-                title = "Outer 2",
-                innerList = listOf(
-                    InnerItem(title = "Item 4"),
-                    InnerItem(title = "Item 5"),
-                    InnerItem(title = "Item 6")
+                outerIsOpen = false,
+                outerName = "Outer 2",
+                innerItems = mutableListOf(
+                    InnerItem(name = "Item 4"),
+                    InnerItem(name = "Item 5"),
+                    InnerItem(name = "Item 6")
                 )
             ),
             OuterItem(
-                isExpanded = false,
-                title = "Outer 3",
-                innerList = listOf(
-                    InnerItem(title = "Item 7"),
-                    InnerItem(title = "Item 8"),
-                    InnerItem(title = "Item 9")
+                outerIsOpen = false,
+                outerName = "Outer 3",
+                innerItems = mutableListOf(
+                    InnerItem(name = "Item 7"),
+                    InnerItem(name = "Item 8"),
+                    InnerItem(name = "Item 9")
                 )
             )
         )

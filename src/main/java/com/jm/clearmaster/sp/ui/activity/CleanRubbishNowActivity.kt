@@ -3,8 +3,8 @@ package com.jm.clearmaster.sp.ui.activity
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.jm.clearmaster.databinding.ActivityCleanRubbishNowBinding
 import com.jm.clearmaster.sp.common.BaseBindingActivity
 import com.jm.clearmaster.sp.utils.DocumentsUtils
@@ -27,19 +27,19 @@ class CleanRubbishNowActivity :
         PreUtils.put("IS_CLEAN_TIME", System.currentTimeMillis())
         // Each file is deleted through b_2.c(). An exception on one file is logged and the loop
         // goes on with the next.
-        cleanRubbishViewModel.deleteFileListValue.f(this) {
+        cleanRubbishViewModel.deleteFileListValue.observe(this) {
             it.forEach { file ->
                 try {
                     b_2.c().b {
                         DocumentsUtils.delete(this, file)
                     }
                 } catch (e: Exception) {
-                    o_2.i("deleteFileListValue${e}")
+                    LogUtils.i("deleteFileListValue${e}")
                 }
             }
         }
 
-        cleanRubbishViewModel.totalRubbishSize.f(this){
+        cleanRubbishViewModel.totalRubbishSize.observe(this){
             // Parsed from the formatted text, so the number is in whatever unit formatFileLabel
             // shows, not in bytes.
             allRubbishData = Formatter.formatFileSize(it).toDouble()
@@ -56,7 +56,7 @@ class CleanRubbishNowActivity :
                 // The first update carrying 0 opens the completion screen and finishes this
                 // activity, at most 5 s after start.
                 if(animation.animatedValue.toString()=="0"){
-                    a_2.g(Intent(this@CleanRubbishNowActivity,
+                    ActivityUtils.startActivity(Intent(this@CleanRubbishNowActivity,
                         CleanCompleteActivity::class.java))
                     finish()
                 }

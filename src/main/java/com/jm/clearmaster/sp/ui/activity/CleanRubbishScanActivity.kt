@@ -10,8 +10,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.jm.clearmaster.R
 import com.jm.clearmaster.databinding.ActivityCleanRubbishScanBinding
 import com.jm.clearmaster.sp.application.AppContext
@@ -21,13 +21,13 @@ import com.jm.clearmaster.sp.model.RubbishItemInfoBean
 import com.jm.clearmaster.sp.utils.FileScannerUtils
 import com.jm.clearmaster.sp.viewmodel.CleanRubbishViewModel
 import com.jm.clearmaster.sp.viewmodel.shareViewModels
-import f7.m_2
+import org.greenrobot.eventbus.Subscribe
 import io.haydar.filescanner.FileScanner
-import m2.f_2
+import com.google.android.gms.ads.AdRequest
 import org.greenrobot.eventbus.ThreadMode
 
 class CleanRubbishScanActivity :
-    BaseBindingActivity<ActivityCleanRubbishScanBinding>(registerEventBus = true), Thread.UncaughtExceptionHandler {
+    BaseBindingActivity<ActivityCleanRubbishScanBinding>(iSNeedEventBus = true), Thread.UncaughtExceptionHandler {
     companion object {
         const val RefushRedunListDone = 1
         const val RefushApkListDone = 2
@@ -56,20 +56,20 @@ class CleanRubbishScanActivity :
                     loadRognyuAnimation.cancel()
                     binding.scanLoadView.ivScanLoadViewRognyu.setImageResource(R.mipmap.checkbox_selected)
                     binding.scanLoadView.ivScanLoadViewApk.setImageResource(R.drawable.loading)
-                    cleanRubbishViewModel.rubbishRedunInfoList.l(rubbishRedunInfoList)
+                    cleanRubbishViewModel.rubbishRedunInfoList.value = rubbishRedunInfoList
                 }
                 RefushApkListDone -> {
                     loadApkAnimation.cancel()
                     binding.scanLoadView.ivScanLoadViewApk.setImageResource(R.mipmap.checkbox_selected)
                     binding.scanLoadView.ivScanLoadViewSceen.setImageResource(R.drawable.loading)
-                    cleanRubbishViewModel.rubbishApkInfoList.l(rubbishApkInfoList)
+                    cleanRubbishViewModel.rubbishApkInfoList.value = rubbishApkInfoList
                 }
                 RefushScreenListDone -> {
                     loadSceenAnimation.cancel()
                     binding.scanLoadView.ivScanLoadViewSceen.setImageResource(R.mipmap.checkbox_selected)
-                    // The screen list goes through J() before it is published. The other two lists
+                    // The screen list goes through toList() before it is published. The other two lists
                     // are published as they are.
-                    cleanRubbishViewModel.rubbishScreenInfoList.l(rubbishScreenInfoList.J())
+                    cleanRubbishViewModel.rubbishScreenInfoList.value = rubbishScreenInfoList.toList()
                     scanFileDone()
                 }
             }
@@ -109,14 +109,14 @@ class CleanRubbishScanActivity :
         // With all three lists empty, the completion screen opens with the phone-is-clean tip.
         // Otherwise the list screen opens.
         if (rubbishRedunInfoList.size == 0 && rubbishApkInfoList.size == 0 && rubbishScreenInfoList.size == 0) {
-            a_2.g(Intent(this, CleanCompleteActivity::class.java).putExtra(
+            ActivityUtils.startActivity(Intent(this, CleanCompleteActivity::class.java).putExtra(
                 "CleanTips",
                 getString(R.string.phone_is_clean)
             ))
             finish()
         } else {
 
-            a_2.g(Intent(
+            ActivityUtils.startActivity(Intent(
                 this,
                 CleanRubbishListActivity::class.java
             ))
@@ -129,21 +129,21 @@ class CleanRubbishScanActivity :
         // Set true here and in onResume, false in onPause.
         isActivityForeground = true
         val f =
-            f_2.a_2()
-                .c()
-        binding.scanLoadView.adView.b(f)
+            AdRequest.Builder()
+                .build()
+        binding.scanLoadView.adView.loadAd(f)
         initAnima()
         initData()
         hideNavigationBar()
     }
 
     override fun onDestroy() {
-        binding.scanLoadView.adView.a()
+        binding.scanLoadView.adView.destroy()
         // Drops pending delayed messages, so no UI update or navigation runs after destroy.
         mHandler.removeCallbacksAndMessages(null)
         // Clears the shared FileScanner instance, which is obtained from the application context,
         // not this activity.
-        FileScanner.getInstance(AppContext.getApplication().applicationContext).clear()
+        FileScanner.getInstance(AppContext.application.applicationContext).clear()
 
         // Cancelled here as well as in the handler, since destroy can come before every step has
         // finished.
@@ -158,21 +158,21 @@ class CleanRubbishScanActivity :
     /**
      * Runs on the main thread, so it can set the view text directly.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FileScanFilesPathEvent) {
         binding.tvScanFilePath.text =
-            z_2.a(getString(R.string.scanning_file_now, event.path))
+            EncodeUtils.htmlDecode(getString(R.string.scanning_file_now, event.path))
     }
 
     override fun onPause() {
         isActivityForeground = false
-        binding.scanLoadView.adView.c()
+        binding.scanLoadView.adView.pause()
         super.onPause()
     }
 
     override fun onResume() {
         isActivityForeground = true
-        binding.scanLoadView.adView.d()
+        binding.scanLoadView.adView.resume()
         super.onResume()
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import a2.StatusBarHelper
-import b2.StatusBarUtils
+import b2.StatusBarUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jm.clearmaster.R
@@ -41,7 +41,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
             } else {
                 tab.icon = getDrawable(tabIconNoSelectList[1])
             }
-            StatusBarUtils.setColor(this@MainActivity, ContextCompat.getColor(this@MainActivity, R.color.colorPrimary))
+            StatusBarUtil.setColor(this@MainActivity, ContextCompat.getColor(this@MainActivity, R.color.colorPrimary))
         }.attach()
         binding.tlTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
@@ -49,13 +49,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
                 // stay plain whitespace or the icon swap stops working.
                 if (tab.text.toString().trim() == getString(R.string.speed)) {
                     tab.icon = getDrawable(tabIconSelectList[0])
-                    StatusBarUtils.setColor(
+                    StatusBarUtil.setColor(
                         this@MainActivity,
                         ContextCompat.getColor(this@MainActivity, R.color.colorPrimary)
                     )
                 } else if (tab.text.toString().trim() == getString(R.string.mine)) {
                     tab.icon = getDrawable(tabIconSelectList[1])
-                    StatusBarUtils.setColor(
+                    StatusBarUtil.setColor(
                         this@MainActivity,
                         ContextCompat.getColor(this@MainActivity, R.color.color_status_bar)
                     )

@@ -6,11 +6,11 @@ import com.jm.clearmaster.R
 import com.jm.clearmaster.databinding.ActivityCleanRubbishChildItemBinding
 import com.jm.clearmaster.sp.model.RubbishItemInfoBean
 import com.jm.clearmaster.sp.viewmodel.CleanRubbishViewModel
-import l2.viewBinding
+import app.ui.binding.getBinding
 
 class CleanRubbishApkAdapter(private var cleanRubbishViewModel: CleanRubbishViewModel) : BaseQuickAdapter<RubbishItemInfoBean, BaseViewHolder>(R.layout.activity_clean_rubbish_child_item) {
     override fun convert(holder: BaseViewHolder, item: RubbishItemInfoBean) {
-        val binding = holder.viewBinding(ActivityCleanRubbishChildItemBinding::bind)
+        val binding = holder.getBinding(ActivityCleanRubbishChildItemBinding::bind)
         binding.itemRubbishAppTitle.textSize = 14F
         // Drops everything up to and including the first "/". "/sdcard/x.apk" gives
         // "sdcard/x.apk", and a path with no slash stays whole because indexOf returns -1. A null

@@ -6,7 +6,7 @@ import com.jm.clearmaster.R
 import com.jm.clearmaster.databinding.ActivityCleanRubbishChildItemBinding
 import com.jm.clearmaster.sp.model.RubbishItemInfoBean
 import com.jm.clearmaster.sp.viewmodel.CleanRubbishViewModel
-import l2.viewBinding
+import app.ui.binding.getBinding
 
 /**
  * Same row binding as the APK list, but with the files icon.
@@ -14,7 +14,7 @@ import l2.viewBinding
 class CleanRubbishRedunAdapter(private var cleanRubbishViewModel: CleanRubbishViewModel) : BaseQuickAdapter<RubbishItemInfoBean, BaseViewHolder>(R.layout.activity_clean_rubbish_child_item) {
     override fun convert(holder: BaseViewHolder, item: RubbishItemInfoBean) {
 
-        val binding = holder.viewBinding(ActivityCleanRubbishChildItemBinding::bind)
+        val binding = holder.getBinding(ActivityCleanRubbishChildItemBinding::bind)
         binding.itemRubbishAppTitle.textSize = 14F
         binding.itemRubbishAppTitle.text = item.filePath
         // Strips the path through its first "/". "a/b/c.log" gives "b/c.log", and a path with no

@@ -6,14 +6,14 @@ import com.jm.clearmaster.R
 import com.jm.clearmaster.databinding.ActivityCleanRubbishChildItemBinding
 import com.jm.clearmaster.sp.model.RubbishItemInfoBean
 import com.jm.clearmaster.sp.viewmodel.CleanRubbishViewModel
-import l2.viewBinding
+import app.ui.binding.getBinding
 
 /**
  * Same row binding as the other rubbish lists, but with the screen icon.
  */
 class CleanRubbishScreenAdapter(private var cleanRubbishViewModel: CleanRubbishViewModel) : BaseQuickAdapter<RubbishItemInfoBean, BaseViewHolder>(R.layout.activity_clean_rubbish_child_item) {
     override fun convert(holder: BaseViewHolder, item: RubbishItemInfoBean) {
-        val binding = holder.viewBinding(ActivityCleanRubbishChildItemBinding::bind)
+        val binding = holder.getBinding(ActivityCleanRubbishChildItemBinding::bind)
         binding.itemRubbishAppTitle.textSize = 14F
         binding.itemRubbishAppTitle.text = item.filePath
         // Cuts the path after its first "/". "dir/shot.png" gives "shot.png", and a path without a

@@ -9,7 +9,7 @@ import com.jm.clearmaster.sp.model.RubbishItemBean
  * Inner list showing only each item's name. It is built by OuterRubbishAdapter for one outer row.
  */
 class InnerRubbishAdapter(data: List<RubbishItemBean.InnerItem>) :
-    BaseQuickAdapter<RubbishItemBean.InnerItem, BaseViewHolder>(R.layout.item_inner, data) {
+    BaseQuickAdapter<RubbishItemBean.InnerItem, BaseViewHolder>(R.layout.item_inner, data.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: RubbishItemBean.InnerItem) {
         holder.setText(R.id.innerTextView, item.name)

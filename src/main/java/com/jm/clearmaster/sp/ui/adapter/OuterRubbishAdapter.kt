@@ -10,7 +10,7 @@ import com.jm.clearmaster.R
 import com.jm.clearmaster.sp.model.RubbishItemBean
 
 class OuterRubbishAdapter(data: List<RubbishItemBean.OuterItem>) :
-    BaseQuickAdapter<RubbishItemBean.OuterItem, BaseViewHolder>(R.layout.item_outer, data) {
+    BaseQuickAdapter<RubbishItemBean.OuterItem, BaseViewHolder>(R.layout.item_outer, data.toMutableList()) {
 
 
     override fun convert(holder: BaseViewHolder, item: RubbishItemBean.OuterItem) {

@@ -5,9 +5,9 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 
-import g2.b_2
+import com.chad.library.adapter.base.animation.BaseAnimation
 
-class SlideInLeftAnimation : b_2 {
+class SlideInLeftAnimation : BaseAnimation {
     override fun animators(view: View): Array<Animator> {
         return arrayOf(
             ObjectAnimator.ofFloat(view, "translationX", -view.rootView.width.toFloat(), 0f).apply {

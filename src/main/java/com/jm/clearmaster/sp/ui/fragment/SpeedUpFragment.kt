@@ -3,10 +3,10 @@ package com.jm.clearmaster.sp.ui.fragment
 import android.os.Bundle
 import android.view.View
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.lifecycleScope
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.jm.clearmaster.R
 import com.jm.clearmaster.databinding.FragmentSpeedUpBinding
 import com.jm.clearmaster.sp.common.BaseBindingFragment
@@ -41,7 +41,7 @@ class SpeedUpFragment : BaseBindingFragment<FragmentSpeedUpBinding>() {
                         PreUtils.put("ISLoadAdsConsent", true)
                         googleMobileAdsConsentManager.presentPrivacyOptionsForm(requireActivity()) { formError ->
                             formError?.let {
-                                ToastUtils.s(formError.b())
+                                ToastUtils.showShort(formError.message)
                             }
                         }
                     }, 1000)
@@ -56,11 +56,11 @@ class SpeedUpFragment : BaseBindingFragment<FragmentSpeedUpBinding>() {
         // Cleaning is suggested when the last clean is at least a day old
         (PreUtils.get("IS_CLEAN_TIME", System.currentTimeMillis() - 24 * 60 * 60 * 1000) as Long).let {
             speedUpFragmentViewModel.apply {
-                reSetMemoryCache(s_2.a(this@SpeedUpFragment))
-                reSetStorageCache(s_2.a(this@SpeedUpFragment))
+                reSetMemoryCache(this@SpeedUpFragment.lifecycleScope)
+                reSetStorageCache(this@SpeedUpFragment.lifecycleScope)
                 // For example, a clean stored 23 hours ago gives false and 25 hours ago gives
                 // true; the day is 86,400,000 ms.
-                isNeedCleanNow.l(System.currentTimeMillis() - it >= 24 * 60 * 60 * 1000)
+                isNeedCleanNow.value = System.currentTimeMillis() - it >= 24 * 60 * 60 * 1000
             }
         }
     }
@@ -75,13 +75,21 @@ class SpeedUpFragment : BaseBindingFragment<FragmentSpeedUpBinding>() {
 
     private fun initData() {
         binding.includeSpeedUpHeadItem.run {
+            speedUpFragmentViewModel.uesMemorySize.observe(viewLifecycleOwner) {
+                tvMemoryUseRatio.text = "$it%"
+                progressBarMemory.progress = it.toFloat().toInt()
+            }
+            speedUpFragmentViewModel.uesStorageSize.observe(viewLifecycleOwner) {
+                tvStorageUseRatio.text = "$it%"
+                progressBarStorage.progress = it.toFloat().toInt()
+            }
         }
     }
 
     private fun initView() {
         // The observer is bound to the view lifecycle, so status text updates stop when the view
         // is destroyed and do not touch a stale binding.
-        speedUpFragmentViewModel.isNeedCleanNow.f(viewLifecycleOwner) {
+        speedUpFragmentViewModel.isNeedCleanNow.observe(viewLifecycleOwner) {
             binding.includeSpeedUpDetailItem.run {
                 when (it) {
                     true -> {
@@ -104,19 +112,19 @@ class SpeedUpFragment : BaseBindingFragment<FragmentSpeedUpBinding>() {
                 // memory scan needs no such check.
                 PermissionMyUtils().checkExternalPermission(requireContext()) {
                     if (it) {
-                        a_2.f(CleanRubbishScanActivity::class.java)
+                        ActivityUtils.startActivity(CleanRubbishScanActivity::class.java)
                     }
                 }
             }
             rlMemoryItemDetail.setOnClickListener {
-                a_2.f(CleanMemoryScanActivity::class.java)
+                ActivityUtils.startActivity(CleanMemoryScanActivity::class.java)
             }
         }
         binding.includeSpeedUpDetailItem.run {
             btnOneKeyClean.setOnClickListener {
                 PermissionMyUtils().checkExternalPermission(requireContext()) {
                     if (it) {
-                        a_2.f(CleanRubbishScanActivity::class.java)
+                        ActivityUtils.startActivity(CleanRubbishScanActivity::class.java)
                     }
                 }
             }

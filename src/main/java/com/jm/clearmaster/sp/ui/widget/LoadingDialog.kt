@@ -14,9 +14,9 @@ class LoadingDialog {
         if (null != manager) {
             // An added fragment with the same tag is removed first, so repeated calls do not stack
             // several loading dialogs.
-            val fragment: Fragment? = manager.i0("loadingDialog")
+            val fragment: Fragment? = manager.findFragmentByTag("loadingDialog")
             if (fragment != null && fragment.isAdded) {
-                manager.m().m(fragment)
+                manager.beginTransaction().remove(fragment)
             }
             dialog.show(manager, "loadingDialog")
         }
