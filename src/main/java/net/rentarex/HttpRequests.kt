@@ -2,15 +2,15 @@ package net.rentarex
 
 import android.os.Handler
 import android.os.Looper
+import app.http.HttpFile
 import app.http.HttpHeaders
 import builder.RequestBuilder
 import callback.RequestCallback
 import callback.ResponseCallback
 import client.ClientBuilder
 import config.RequestConfig
-import okhttp3.c0_2
-import okhttp3.e_2
-import java.io.File
+import okhttp3.Call
+import okhttp3.OkHttpClient
 
 abstract class HttpRequests {
     companion object RequestHelper {
@@ -18,7 +18,7 @@ abstract class HttpRequests {
          * Shared default client, used by createRequest whenever a caller passes null. The !! makes
          * first access to the companion throw if the builder returns null.
          */
-        var client: c0_2 = ClientBuilder().build()!! //全局请求配置
+        var client: OkHttpClient = ClientBuilder().build()!! //全局请求配置
         /**
          * Bound to the main looper, so every success and failure callback is delivered on the main
          * thread.
@@ -42,9 +42,9 @@ abstract class HttpRequests {
          * @param progress 上传文件进度
          */
         fun upload(
-            client: c0_2?, url: String, headers: HttpHeaders,
-            params: HashMap<String, String>, fileMap: HashMap<String, File>,
-            config: RequestConfig?, success: (Any?) -> Unit, failed: (e_2, Exception) -> Unit,
+            client: OkHttpClient?, url: String, headers: HttpHeaders,
+            params: HashMap<String, String>, fileMap: HashMap<String, HttpFile>,
+            config: RequestConfig?, success: (Any?) -> Unit, failed: (Call, Exception) -> Unit,
             progress: (Long, Long) -> Unit
         ) {
             // Upload, method, get and json all go through createRequest, so they share the
@@ -68,9 +68,9 @@ abstract class HttpRequests {
          * @param progress 上传进度
          */
         fun sendWithMethod(
-            client: c0_2?, url: String, headers: HttpHeaders,
+            client: OkHttpClient?, url: String, headers: HttpHeaders,
             type: String, params: HashMap<String, String>,
-            config: RequestConfig?, success: (Any?) -> Unit, failed: (e_2, Exception) -> Unit,
+            config: RequestConfig?, success: (Any?) -> Unit, failed: (Call, Exception) -> Unit,
             progress: (Long, Long) -> Unit
         ) {
             createRequest(client, url, config, progress, failed, success)
@@ -90,9 +90,9 @@ abstract class HttpRequests {
          * @param progress 上传进度
          */
         fun sendGet(
-            client: c0_2?, url: String, headers: HttpHeaders,
+            client: OkHttpClient?, url: String, headers: HttpHeaders,
             params: HashMap<String, String>,
-            config: RequestConfig?, success: (Any?) -> Unit, failed: (e_2, Exception) -> Unit,
+            config: RequestConfig?, success: (Any?) -> Unit, failed: (Call, Exception) -> Unit,
             progress: (Long, Long) -> Unit
         ) {
             createRequest(client, url, config, progress, failed, success)
@@ -114,9 +114,9 @@ abstract class HttpRequests {
          * @param progress 上传进度
          */
         fun sendJson(
-            client: c0_2?, url: String, headers: HttpHeaders,
+            client: OkHttpClient?, url: String, headers: HttpHeaders,
             type: String, json: String, config: RequestConfig?,
-            success: (Any?) -> Unit, failed: (e_2, Exception) -> Unit, progress: (Long, Long) -> Unit
+            success: (Any?) -> Unit, failed: (Call, Exception) -> Unit, progress: (Long, Long) -> Unit
         ) {
             createRequest(client, url, config, progress, failed, success)
                 .headers(headers)
@@ -132,7 +132,7 @@ abstract class HttpRequests {
          * @return 响应回调
          */
         fun createCallback(
-            config: RequestConfig?, failed: (e_2, Exception) -> Unit, success: (Any?) -> Unit
+            config: RequestConfig?, failed: (Call, Exception) -> Unit, success: (Any?) -> Unit
         ): ResponseCallback {
             // The adapter wraps the two lambdas as a RequestCallback, and config is passed on to
             // ResponseCallback.
@@ -150,8 +150,8 @@ abstract class HttpRequests {
          * @return 请求构建器
          */
         fun createRequest(
-            client: c0_2?, url: String, config: RequestConfig?,
-            progress: (Long, Long) -> Unit, failed: (e_2, Exception) -> Unit, success: (Any?) -> Unit
+            client: OkHttpClient?, url: String, config: RequestConfig?,
+            progress: (Long, Long) -> Unit, failed: (Call, Exception) -> Unit, success: (Any?) -> Unit
         ): RequestBuilder {
             val callback = createCallback(config, failed, success)
             // A null client means whatever RequestHelper.client holds at build time. Reassigning
@@ -169,14 +169,14 @@ abstract class HttpRequests {
          * @param success 请求成功回调
          */
         private class CallbackAdapter(
-            private val failed: (e_2, Exception) -> Unit,
+            private val failed: (Call, Exception) -> Unit,
             private val success: (Any?) -> Unit
         ) : RequestCallback() {
             /**
              * Posting defers the callback until after the current main-thread message, even when
              * onSuccess is already called on the main thread.
              */
-            override fun onSuccess(call: e_2, newData: Any?) {
+            override fun onSuccess(call: Call, newData: Any?) {
                 mainHandler.post { notifySuccess(success, newData) }
             }
 
@@ -184,7 +184,7 @@ abstract class HttpRequests {
              * Failure is posted the same way, so failed always runs on the main thread with the
              * original call and exception.
              */
-            override fun onFailure(call: e_2, ex: Exception) {
+            override fun onFailure(call: Call, ex: Exception) {
                 mainHandler.post { notifyFailure(failed, call, ex) }
             }
 
@@ -192,7 +192,7 @@ abstract class HttpRequests {
                 success(newData)
             }
 
-            private fun notifyFailure(failed: (e_2, Exception) -> Unit, call: e_2, ex: Exception) {
+            private fun notifyFailure(failed: (Call, Exception) -> Unit, call: Call, ex: Exception) {
                 failed(call, ex)
             }
         }

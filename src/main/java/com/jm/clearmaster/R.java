@@ -236,6 +236,7 @@ public final class R {
         public static int speed_up_item_three=0x7f0801fa;
         public static int speed_up_item_two=0x7f0801fb;
         public static int splash=0x7f0801fc;
+        public static int tag_view_binding=0x7f080240;
         public static int tl_tab=0x7f080241;
         public static int tv=0x7f08024e;
         public static int tv_all_rubbish_data=0x7f08024f;
@@ -365,6 +366,7 @@ public final class R {
         public static int app_back_run_num=0x7f0f0023;
         public static int app_name=0x7f0f0024;
         public static int app_start_up=0x7f0f0025;
+        public static int base_url=0x7f0f0026;
         public static int best_state=0x7f0f0027;
         public static int check_for_updates=0x7f0f0031;
         public static int check_the_details=0x7f0f0032;

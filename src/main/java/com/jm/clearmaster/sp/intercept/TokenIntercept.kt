@@ -3,8 +3,8 @@ package com.jm.clearmaster.sp.intercept
 import com.google.gson.Gson
 import com.jm.clearmaster.sp.model.BaseEntity
 import com.jm.clearmaster.sp.utils.PreUtils
-import d7.Buffer
-import d7.GzipSource
+import okio.Buffer
+import okio.GzipSource
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import okhttp3.Interceptor

@@ -8,7 +8,7 @@ import com.jm.clearmaster.databinding.ActivitySuggestionsBinding
 import com.jm.clearmaster.sp.common.BaseBindingActivity
 import com.jm.clearmaster.sp.model.BaseEntity
 import com.jm.clearmaster.sp.utils.ext.showLoadingGo
-import j5.EHttp
+import ehttp.EHttp
 
 /**
  * Passes false to BaseBindingActivity; its meaning lives in the base class, so keep it in step
@@ -25,11 +25,11 @@ class   SuggestionsActivity : BaseBindingActivity<ActivitySuggestionsBinding>(fa
             // Checks run in order and stop at the first failure, so only one toast shows: message
             // empty, then email empty, then email format.
             if (binding.tvInputMessage.text.toString().length == 0) {
-                ToastUtils.s(getString(R.string.please_input_message))
+                ToastUtils.showShort(getString(R.string.please_input_message))
             } else if (binding.tvInputEmail.text.toString().length == 0) {
-                ToastUtils.s(getString(R.string.please_input_contact_email))
+                ToastUtils.showShort(getString(R.string.please_input_contact_email))
             } else if (!RegexUtils.isEmail(binding.tvInputEmail.text.toString())) {
-                ToastUtils.s(getString(R.string.intut_right_contact_email))
+                ToastUtils.showShort(getString(R.string.intut_right_contact_email))
             } else {
                 doSubmit()
             }
@@ -42,11 +42,11 @@ class   SuggestionsActivity : BaseBindingActivity<ActivitySuggestionsBinding>(fa
     private fun doSubmit() {
 
         val params = EHttp {
-            url("/api/v1/service/suggestion/add")
-            method("POST")
-            parameter {
-                addParameter("email", binding.tvInputEmail.text.toString())
-                addParameter("content", binding.tvInputMessage.text.toString())
+            url = "/api/v1/service/suggestion/add"
+            method = "POST"
+            params = {
+                put("email", binding.tvInputEmail.text.toString())
+                put("content", binding.tvInputMessage.text.toString())
             }
         }
 
@@ -54,13 +54,13 @@ class   SuggestionsActivity : BaseBindingActivity<ActivitySuggestionsBinding>(fa
         // exactly true, and a null success counts as failure.
         params.showLoadingGo<BaseEntity>(this, {
             if (it.success == true) {
-                ToastUtils.s(getString(R.string.add_suggest_success))
+                ToastUtils.showShort(getString(R.string.add_suggest_success))
                 finish()
             } else {
-                ToastUtils.t(it.message)
+                ToastUtils.showLong(it.message)
             }
         }, { _, exception ->
-            ToastUtils.t(exception.toString())
+            ToastUtils.showLong(exception.toString())
         })
     }
 

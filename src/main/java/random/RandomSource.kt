@@ -1,0 +1,8 @@
+package random
+
+import kotlin.random.Random
+
+/**
+ * The random number source a platform supplies (see ThrowableSuppressor.createStrategy).
+ */
+abstract class RandomSource : Random()
