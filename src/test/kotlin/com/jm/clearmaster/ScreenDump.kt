@@ -11,16 +11,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import net.rentarex.HttpRequests
+import server.StandInServer
 
 /**
  * Not a test (the name matches none of surefire's default includes): "run the app" under Robolectric with
  *   mvn -q test -Dtest=ScreenDump
- * Starts the manifest's MAIN/LAUNCHER activity and prints the view tree that is on screen.
+ * Starts the server stand-in, then the manifest's MAIN/LAUNCHER activity and prints the view tree that is on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreenDump {
     @Test
     fun launch() {
+        // The server stand-in on a free port of this machine, and the app's base url pointed at it.
+        val server = StandInServer("1.0.0")
+        server.start(0)
+        HttpRequests.baseUrl = server.baseUrl
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
@@ -31,6 +37,7 @@ class ScreenDump {
         val out = StringBuilder("=== ${cls.name}  title='${activity.title}'\n")
         dump(activity.window.decorView, 0, out)
         System.out.println(out)
+        server.stop()
     }
 
     private fun dump(v: View, depth: Int, out: StringBuilder) {
