@@ -9,7 +9,7 @@ public open class IntProgression internal constructor(
     start: Int,
     endInclusive: Int,
     step: Int
-) : Iterable<Int> {
+) {
     init {
         if (step == 0) throw IllegalArgumentException("Step must be non-zero.")
         // -Int.MIN_VALUE overflows, so a decreasing progression could not be reversed.
@@ -24,8 +24,6 @@ public open class IntProgression internal constructor(
 
     /** 数列的步长。 */
     public val step: Int = step
-
-    override fun iterator(): IntIterator = IntProgressionIterator(first, last, step)
 
     /**
      * 检查数列是否为空：步长为正时 first > last，步长为负时 first < last。
@@ -49,28 +47,6 @@ public open class IntProgression internal constructor(
          */
         public fun fromClosedRange(rangeStart: Int, rangeEnd: Int, step: Int): IntProgression =
             IntProgression(rangeStart, rangeEnd, step)
-    }
-}
-
-/**
- * 按步长遍历 [first] 到 [last] 的迭代器。
- */
-private class IntProgressionIterator(first: Int, last: Int, val step: Int) : IntIterator() {
-    private val finalElement: Int = last
-    private var hasNext: Boolean = if (step > 0) first <= last else first >= last
-    private var next: Int = if (hasNext) first else finalElement
-
-    override fun hasNext(): Boolean = hasNext
-
-    override fun nextInt(): Int {
-        val value = next
-        if (value == finalElement) {
-            if (!hasNext) throw NoSuchElementException()
-            hasNext = false
-        } else {
-            next += step
-        }
-        return value
     }
 }
 
