@@ -39,9 +39,9 @@ class TokenIntercept : Interceptor {
             }
             val responseBodyString =
                 buffer.clone().readString(StandardCharsets.UTF_8)
-            val baseEntity =
-                Gson().fromJson(responseBodyString, BaseEntity::class.java)
-            val code = baseEntity.code
+            val baseEntity = // a body that is not a JSON object has no code (and must not crash okhttp's thread)
+                runCatching { Gson().fromJson(responseBodyString, BaseEntity::class.java) }.getOrNull()
+            val code = baseEntity?.code
             // When the code equals 210001, all stored preferences are cleared and the response is
             // returned unchanged.
             if (code == "210001") {
