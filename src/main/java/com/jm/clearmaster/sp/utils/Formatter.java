@@ -48,7 +48,7 @@ public class Formatter {
     public static String formatFileLabel(long size) {
         String hrSize = "";
         if (size == 0) {
-            return "0B";
+            return "B";
         }
         try {
             if (size < 1024) {
