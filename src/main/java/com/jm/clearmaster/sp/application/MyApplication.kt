@@ -2,6 +2,7 @@ package com.jm.clearmaster.sp.application
 
 import android.app.Activity
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -22,6 +23,9 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         AppContext.application = this
+        // utilcode's manifest provider does this before the app on a device; a host that creates
+        // providers lazily (Robolectric) would leave it to the first call, which may be off the main thread.
+        Utils.init(this)
 
         // Any earlier copies are dropped first, so a second application in the same process
         // (tests) does not stack the interceptors on the shared client.
