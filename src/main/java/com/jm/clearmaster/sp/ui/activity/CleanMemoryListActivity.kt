@@ -43,7 +43,7 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
             // Stopped apps count as the drop from originalApkNum to afterChangeApkNum, e.g. 12
             // active at start and 9 listed now gives 3.
             ActivityUtils.startActivity(Intent(this, CleanCompleteActivity::class.java).putExtra(
-                "CleanTips", EncodeUtils.htmlDecode(getString(R.string.close_app_success, originalApkNum - afterChangeApkNum))
+                "CleanTips", EncodeUtils.htmlDecode(getString(R.string.close_app_success, originalApkNum - afterChangeApkNum)).toString()
             ))
             finish()
         }
