@@ -74,6 +74,11 @@ class VideoCoverImageView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         val drawable = drawable ?: return
+        // A drawable with no intrinsic size (a colour) has no bitmap to crop: drawn as usual.
+        if (drawable !is BitmapDrawable && (drawable.intrinsicWidth <= 0 || drawable.intrinsicHeight <= 0)) {
+            super.onDraw(canvas)
+            return
+        }
         val bitmap = toBitmap(drawable)
         // Landscape and square bitmaps fall back to the normal ImageView drawing; only portrait
         // bitmaps get the shader crop.

@@ -33,8 +33,6 @@ object AnimationUtils {
                 TranslateAnimation(-width, 0f, 0f, 0f)
             }
 
-            // Its alpha is treated as a fade-in in showOrHideAnimation(), even though it moves the
-            // view out to the right.
             AnimationState.STATE_HIDE_RIGHT -> {
                 TranslateAnimation(0f, width, 0f, 0f)
             }
@@ -80,7 +78,7 @@ object AnimationUtils {
                 AnimationState.STATE_SHOW_UP,
                 AnimationState.STATE_SHOW_DOWN,
                 AnimationState.STATE_SHOW_LEFT,
-                AnimationState.STATE_HIDE_RIGHT -> {
+                AnimationState.STATE_SHOW_RIGHT -> {
                     fromAlpha = 0f
                     endAlpha = 1.0f
                     view.visibility = View.VISIBLE

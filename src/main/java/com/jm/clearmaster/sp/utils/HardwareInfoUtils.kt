@@ -42,12 +42,12 @@ class HardwareInfoUtils {
                 val localFileReader = FileReader(str1)
                 val localBufferedReader = BufferedReader(localFileReader, 8192)
                 str1 = localBufferedReader.readLine()
-                val arr = str1.split(" ").toTypedArray()
+                val arr = str1.trim().split(Regex(" +")).toTypedArray()
                 localBufferedReader.close()
-                // Splitting on single spaces leaves empty tokens for the padding, so index 8 is
-                // expected to hold the kB count. If that token contains "B", 12 * 1024 is used;
-                // otherwise kB / 1024 gives MB, e.g. 16384000 becomes 16000.
-                val initial_memory: Int = if(arr[8].contains("B")) (12*1024).toInt() else arr[8].toInt()/1024
+                // The line is "MemTotal:   16384000 kB": index 1 holds the kB count whatever the
+                // padding. If that token contains "B", 12 * 1024 is used; otherwise kB / 1024 gives
+                // MB, e.g. 16384000 becomes 16000.
+                val initial_memory: Int = if(arr[1].contains("B")) (12*1024).toInt() else arr[1].toInt()/1024
                 totalMemory  = initial_memory
             }catch (ex:IOException){
                 totalMemory  = 12*1024

@@ -49,14 +49,15 @@ public class MemoryCpuUtils {
     public static String getStorageRatio() {
         String storageRatio = "56.67";
         try {
-            // Unit suffixes are stripped but the values are not converted, so available and total
-            // must be in the same unit for the ratio to hold.
-            double availableMb = Double.valueOf(getAvailableInternalMemorySize().replace("GB", "").replace("MB", ""));
-            double totalMb = Double.valueOf(getTotalInternalMemorySize().replace("GB", "").replace("MB", ""));
+            // Taken in bytes: the formatted sizes carry no unit, so available and total may be on
+            // different scales (500 MB of 64 GB).
+            StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+            double availableMb = stat.getAvailableBytes();
+            double totalMb = stat.getTotalBytes();
             DecimalFormat dec = new DecimalFormat("#0.00");
             String format = dec.format((totalMb - availableMb) / (totalMb / 100));
-            // A negative result is rejected and the default kept.
-            if (!format.contains("-") && !format.contains("-")) {
+            // A negative result, or NaN when StatFs reports no blocks, is rejected and the default kept.
+            if (!format.contains("-") && !format.contains("NaN")) {
                 storageRatio = format;
             }
         } catch (Exception e) {

@@ -16,7 +16,7 @@ class LoadingDialog {
             // several loading dialogs.
             val fragment: Fragment? = manager.findFragmentByTag("loadingDialog")
             if (fragment != null && fragment.isAdded) {
-                manager.beginTransaction().remove(fragment)
+                manager.beginTransaction().remove(fragment).commit()
             }
             dialog.show(manager, "loadingDialog")
         }
