@@ -2,7 +2,6 @@ package com.jm.clearmaster
 
 import android.os.Looper
 import app.http.HttpFile
-import com.blankj.utilcode.util.Utils
 import com.jm.clearmaster.sp.model.BaseEntity
 import com.jm.clearmaster.sp.utils.PreUtils
 import com.jm.clearmaster.sp.utils.ext.go
@@ -27,16 +26,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-private fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    idle()
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(5)
-        idle()
-    }
-}
 
 private class Seen(val method: String, val query: String?, val headers: Headers, val body: String)
 
@@ -68,8 +57,6 @@ class HttpLayerTest {
 
     @Before
     fun start() {
-        // utilcode is set up by its manifest provider at app start; Robolectric creates providers lazily.
-        Utils.init(app)
         peer.start()
         HttpRequests.baseUrl = "http://127.0.0.1:${peer.address.port}/"
     }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.jm.clearmaster.sp.ui.activity.CleanCompleteActivity
 import com.jm.clearmaster.sp.ui.activity.CleanFinishAdActivity
 import com.jm.clearmaster.sp.ui.activity.CleanRubbishListActivity
@@ -30,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -40,7 +38,6 @@ class JunkCleanTest {
 
     @Before
     fun reset() {
-        Utils.init(app) // what the manifest's utilcode provider does at start; Robolectric makes providers lazily
         vMStores.clear()
         FileScanner.getInstance(app).clear()
         root.mkdirs()
@@ -159,7 +156,7 @@ class JunkCleanTest {
         assertEquals("0", b.tvAllRubbishData.text.toString())
         b.btnAllRubbishData.performClick()
         assertEquals(app.getString(R.string.please_select_delete),
-            ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+            utilToast())
         assertNull(nextStarted())
         assertFalse(a.isFinishing)
 

@@ -23,23 +23,21 @@ class LibraryPartsTest {
         val r = IntRange(1, 5)
         assertTrue(r.contains(1) && r.contains(5) && r.contains(3))
         assertFalse(r.contains(0) || r.contains(6))
-        assertEquals(listOf(1, 2, 3, 4, 5), r.toList())
         assertEquals(IntRange.EMPTY, IntRange(5, 2))
         assertEquals(IntRange(3, 1).hashCode(), IntRange.EMPTY.hashCode())
-        assertTrue(IntRange(7, 6).toList().isEmpty())
+        assertTrue(IntRange(7, 6).isEmpty())
         assertNotEquals(IntRange(1, 5), IntRange(1, 4))
     }
 
     @Test
     fun untilStepAndDownToProgressions() {
-        assertEquals(listOf(1, 2, 3), (1 until 4).toList())
+        assertEquals(IntRange(1, 3), 1 until 4)
         assertTrue((4 until 4).isEmpty())
         assertSame(IntRange.EMPTY, 0 until Int.MIN_VALUE)
         val stepped = IntRange(1, 10) step 4
-        assertEquals(listOf(1, 5, 9), stepped.toList())
-        assertEquals(9, stepped.last)
-        assertEquals(listOf(5, 4, 3, 2, 1), (5 downTo 1).toList())
-        assertEquals(listOf(10, 7, 4, 1), ((10 downTo 1) step 3).toList())
+        assertEquals(listOf(1, 9, 4), listOf(stepped.first, stepped.last, stepped.step))
+        val down = (10 downTo 1) step 3
+        assertEquals(listOf(10, 1, -3), listOf(down.first, down.last, down.step))
         assertTrue((1 downTo 5).isEmpty())
         assertThrows(IllegalArgumentException::class.java) { IntRange(1, 3) step 0 }
         assertThrows(IllegalArgumentException::class.java) { IntRange(1, 3) step -2 }

@@ -9,7 +9,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.Utils
 import com.jm.clearmaster.sp.ui.activity.AboutUsActivity
 import com.jm.clearmaster.sp.ui.activity.CleanMemoryScanActivity
 import com.jm.clearmaster.sp.ui.activity.CleanRubbishScanActivity
@@ -24,7 +23,6 @@ import com.jm.clearmaster.sp.viewmodel.vMStores
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,9 +35,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
     private val day = 24 * 60 * 60 * 1000L
-
-    @Before
-    fun utils() = Utils.init(app) // see SplashTest
 
     private fun main() = Robolectric.buildActivity(MainActivity::class.java).setup().visible().also { idle() }
     private fun clock(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))

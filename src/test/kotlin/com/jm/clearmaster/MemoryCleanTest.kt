@@ -11,7 +11,6 @@ import android.view.KeyEvent
 import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.jm.clearmaster.sp.ui.activity.CleanCompleteActivity
 import com.jm.clearmaster.sp.ui.activity.CleanFinishAdActivity
 import com.jm.clearmaster.sp.ui.activity.CleanMemoryListActivity
@@ -20,7 +19,6 @@ import com.jm.clearmaster.sp.ui.activity.FullScreenAdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +29,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MemoryCleanTest {
-    // utilcode keeps the first test's Application; it starts activities through it.
-    @Before fun utils() = Utils.init(app)
-
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun install(pkg: String, label: String, flags: Int = 0): PackageInfo {

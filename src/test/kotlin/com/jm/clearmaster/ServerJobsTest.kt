@@ -4,8 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.jm.clearmaster.sp.ui.activity.AboutUsActivity
@@ -15,9 +13,7 @@ import com.jm.clearmaster.sp.utils.AppMyUtils
 import com.jm.clearmaster.sp.utils.ext.addCleanLog
 import com.jm.clearmaster.sp.utils.ext.checkCleanLog
 import net.rentarex.HttpRequests
-import com.blankj.utilcode.util.Utils
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,26 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
-/** Idles the main looper until [done] holds (okhttp answers arrive on its threads), at most 10 s. */
-private fun idleUntil(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    idle()
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(5)
-        idle()
-    }
-}
-
-/** Text of the latest toast (utilcode's ToastUtils puts it in a TextView of the toast's view). */
-private fun toast(): String? {
-    fun find(v: View?): TextView? = v as? TextView
-        ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    return find(ShadowToast.getLatestToast()?.view)?.text?.toString()
-}
 
 @RunWith(RobolectricTestRunner::class)
 class ServerJobsTest {
@@ -57,12 +35,6 @@ class ServerJobsTest {
         server = it
         it.start(0)
         HttpRequests.baseUrl = it.baseUrl
-    }
-
-    @Before
-    fun init() {
-        // utilcode is set up by its manifest provider at app start; Robolectric creates providers lazily.
-        Utils.init(app)
     }
 
     @After
@@ -88,7 +60,7 @@ class ServerJobsTest {
         serve("1")
         val a = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         checkForUpdates(a)
-        assertEquals(a.getString(R.string.not_need_upgraded), toast())
+        assertEquals(a.getString(R.string.not_need_upgraded), utilToast())
         assertNull(nextStarted())
     }
 
@@ -115,7 +87,7 @@ class ServerJobsTest {
 
         server!!.stop()
         checkForUpdates(a)
-        assertTrue(toast(), toast()!!.startsWith("Failed to connect to /127.0.0.1"))
+        assertTrue(utilToast(), utilToast()!!.startsWith("Failed to connect to /127.0.0.1"))
         assertNull(nextStarted())
     }
 
@@ -132,7 +104,7 @@ class ServerJobsTest {
         suggest(s, "Scan is slow", "me@mail.com")
         loadingShowsAndGoes(s)
         assertEquals(listOf(mapOf("email" to "me@mail.com", "content" to "Scan is slow")), server.suggestions)
-        assertEquals(s.getString(R.string.add_suggest_success), toast())
+        assertEquals(s.getString(R.string.add_suggest_success), utilToast())
         assertTrue(s.isFinishing)
     }
 
@@ -147,13 +119,13 @@ class ServerJobsTest {
         )) {
             suggest(s, message, email)
             s.supportFragmentManager.executePendingTransactions()
-            assertEquals(s.getString(error), toast())
+            assertEquals(s.getString(error), utilToast())
             assertNull(s.supportFragmentManager.findFragmentByTag("loadingDialog"))
         }
         // Blank (not empty) content passes the form; the server refuses it.
         suggest(s, "   ", "me@mail.com")
         loadingShowsAndGoes(s)
-        assertEquals("content is empty", toast())
+        assertEquals("content is empty", utilToast())
         assertFalse(s.isFinishing)
         assertTrue(server.suggestions.isEmpty())
     }

@@ -3,33 +3,22 @@ package com.jm.clearmaster
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.jm.clearmaster.sp.application.MyApplication
 import com.jm.clearmaster.sp.ui.activity.MainActivity
 import com.jm.clearmaster.sp.ui.activity.SplashActivity
 import com.jm.clearmaster.sp.utils.PreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** utilcode's ToastUtils puts the text in its own view, so ShadowToast has no text of its own. */
-internal fun utilToast(): String? =
-    ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
 @RunWith(RobolectricTestRunner::class)
 class SplashTest {
-    // utilcode keeps the first test's application (its provider runs once per JVM): point it at this one.
-    @Before
-    fun utils() = Utils.init(app)
-
     private fun splash() = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     private fun clock(s: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s))
     private fun res(v: ImageView) = shadowOf(v.drawable).createdFromResId

@@ -65,7 +65,7 @@ class UtilsTest {
     @Test
     fun formatterGivesNumberAndUnitOnTheSameScale() {
         assertEquals("0", Formatter.formatFileSize(0))
-        assertEquals("0B", Formatter.formatFileLabel(0))
+        assertEquals("0B", Formatter.formatFileSizeLabel(0))
         assertEquals("500.00B", Formatter.formatFileSizeLabel(500))
         assertEquals("1.50KB", Formatter.formatFileSizeLabel(1536))
         assertEquals("2.00MB", Formatter.formatFileSizeLabel(2L shl 20))
