@@ -28,11 +28,11 @@ inline fun <reified T> EHttp.showLoadingGo(
         loadingDialog.showLoading(activity.supportFragmentManager)
     }
     val loadingSuccess: ((Any?) -> Unit) = {
-        loadingDialog.dismiss()
+        activity?.let { loadingDialog.dismiss() }
         success.invoke(it as T)
     }
     val loadingFailed: ((Call, Exception) -> Unit) = { call: Call, exception: Exception ->
-        loadingDialog.dismiss()
+        activity?.let { loadingDialog.dismiss() }
         failed.invoke(call, exception)
     }
     // Upload progress is received but dropped, so callers cannot observe it through this
@@ -264,53 +264,4 @@ inline fun <reified T> EHttp.showLoadingGo(
 inline fun <reified T> EHttp.go(
     noinline success: ((T) -> Unit) = {},
     noinline fail: ((Call, Exception) -> Unit) = { _, _ -> }
-) {
-    val goSuccess: ((Any?) -> Unit) = {
-        success.invoke(it as T)
-    }
-    val goProgress: ((Long, Long) -> Unit) = { _: Long, _: Long ->
-
-    }
-    if (config == null) {
-        var converter: RequestConfig? = null
-        if (HttpRequests.config != null) {
-            converter = HttpRequests.config
-        } else {
-            val type = object : TypeToken<T>() {}.rawType
-            converter = GsonRequestConfig(type, T::class.java.name)
-        }
-
-        config = converter
-    }
-
-    when (method) {
-        "GET" -> HttpRequests.sendGet(client, url, headers, body.params, config, goSuccess, fail, goProgress)
-        "POST" -> {
-            if (json != null) {
-                HttpRequests.sendJson(client, url, headers, method, json!!, config, goSuccess, fail, goProgress)
-            } else {
-                val type = body.type
-                if (type == "SIMGLE_FILE") {
-                    val fileMap = HashMap<String, HttpFile>()
-                    val fileSet = ArrayList<File>()
-                    fileSet.add(body.files.file!!)
-                    fileMap[""] = HttpFile("file/*", fileSet)
-                    HttpRequests.upload(client, url, headers, body.params, fileMap, config, goSuccess, fail, goProgress)
-                } else if (type == "LIST_FILE") {
-                    HttpRequests.upload(client, url, headers, body.params, body.files.fileMap, config, goSuccess, fail, goProgress)
-                } else {
-                    HttpRequests.sendWithMethod(client, url, headers, method, body.params, config, goSuccess, fail, goProgress)
-                }
-            }
-        }
-        "PUT", "DELETE" -> {
-            if (json != null) {
-                HttpRequests.sendJson(client, url, headers, method, json!!, config, goSuccess, fail, goProgress)
-            } else {
-                HttpRequests.sendWithMethod(client, url, headers, method, body.params, config, goSuccess, fail, goProgress)
-            }
-        }
-        else -> {
-        }
-    }
-}
+) = showLoadingGo<T>(null as FragmentActivity?, success, fail)
