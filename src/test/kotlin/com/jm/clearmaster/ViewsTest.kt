@@ -40,6 +40,21 @@ class ViewsTest {
     private fun activity() = Robolectric.buildActivity(CleanRubbishListNewActivity::class.java).setup().get()
 
     @Test
+    fun everyLayoutInflatesThroughItsBinding() {
+        val inflater = LayoutInflater.from(activity())
+        val bindings = java.io.File("target/classes/com/jm/clearmaster/databinding").list()!!.filter { '$' !in it }
+        assertEquals(36, bindings.size)
+        for (name in bindings) {
+            val cls = Class.forName("com.jm.clearmaster.databinding." + name.removeSuffix(".class"))
+            val parent = android.widget.FrameLayout(inflater.context)
+            // bind() throws when a view that the binding looks up is missing or of another type
+            val binding = cls.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+                .invoke(null, inflater, parent, false) as androidx.viewbinding.ViewBinding
+            assertTrue(name, binding.root.parent == null)
+        }
+    }
+
+    @Test
     fun rubbishGroupsShowCollapsedAndHeadersToggleTheirItems() {
         val list = activity().findViewById<RecyclerView>(R.id.outerRecyclerView)
         idle()
