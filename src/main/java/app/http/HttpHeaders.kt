@@ -7,19 +7,18 @@ import app.property.HeaderProperty
  * 该类实现了只读的 Map<String, String> 接口，修改类操作会抛出 UnsupportedOperationException。
  */
 class HttpHeaders(private var data: HashMap<String, String>) : Map<String, String> {
-    // Map 接口的各项查询始终基于构造时传入的请求头，不随 setData 变化。
-    private val headers: HashMap<String, String> = data
+    // Map 接口的各项查询基于当前持有的请求头，随 setData 变化。
+    private val headers: HashMap<String, String> get() = data
 
     // [setData]替换当前持有的请求头数据。
     fun setData(data: HashMap<String, String>) {
-        // Only the map returned by getMutableData changes here; the Map queries and the header
-        // properties keep reading the map given to the constructor.
+        // The Map queries, the header properties and getMutableData all read the new map from here on.
         this.data = data
     }
 
     // 获取当前 HttpHeaders 对象的可变数据。
     fun getMutableData(): HashMap<String, String> {
-        // This returns the held map itself, so edits to it show through the Map queries only until
+        // This returns the held map itself, so edits to it show through the Map queries until
         // setData replaces it.
         return data
     }
@@ -46,7 +45,7 @@ class HttpHeaders(private var data: HashMap<String, String>) : Map<String, Strin
     override fun containsValue(value: String): Boolean = containsHeaderValue(value)
 
     /**
-     * These are live views of the constructor map, so later changes to that map show up in them.
+     * These are live views of the held map, so later changes to that map show up in them.
      */
     override val entries: Set<Map.Entry<String, String>>
         get() = headers.entries
@@ -76,25 +75,24 @@ class HttpHeaders(private var data: HashMap<String, String>) : Map<String, Strin
      * 以下代码片段定义了一些常用的 HTTP 请求头及其对应的值。
      * 可根据具体需求选择使用适当的请求头和值。
      */
-    var ACCEPT: String by HeaderProperty(data, "Accept")// HTTP 客户端可接受的 MIME 类型列表。
+    var ACCEPT: String by HeaderProperty({ data }, "Accept")// HTTP 客户端可接受的 MIME 类型列表。
     /**
-     * Each delegate gets the constructor map when the object is initialised and keeps writing to
-     * that map after setData.
+     * Each delegate reads and writes the map held at the time, so after setData the new one.
      */
-    var PRAGMA: String by HeaderProperty(data, "Pragma")// 用于防止缓存的请求头，通常用于指示缓存的行为。
-    var PROXY_CONNECTION: String by HeaderProperty(data, "Proxy-Connection")// 用于指定代理服务器与客户端之间的连接控制。
-    var USER_AGENT: String by HeaderProperty(data, "User-Agent")// 客户端应用程序的名称和版本，用于服务器识别客户端类型。
+    var PRAGMA: String by HeaderProperty({ data }, "Pragma")// 用于防止缓存的请求头，通常用于指示缓存的行为。
+    var PROXY_CONNECTION: String by HeaderProperty({ data }, "Proxy-Connection")// 用于指定代理服务器与客户端之间的连接控制。
+    var USER_AGENT: String by HeaderProperty({ data }, "User-Agent")// 客户端应用程序的名称和版本，用于服务器识别客户端类型。
     /**
      * The key is lowercase here, so reading it back needs "accept-encoding" in that exact case.
      */
-    var ACCEPT_ENCODING: String by HeaderProperty(data, "accept-encoding")// 客户端支持的内容编码方式，例如 gzip、deflate 等。
-    var CACHE_CONTROL: String by HeaderProperty(data, "Cache-Control")// 控制缓存行为的请求头，例如缓存有效期、缓存策略等。
-    var CONTENT_ENCODING: String by HeaderProperty(data, "Content-Encoding")// 服务器返回的内容所使用的编码方式，例如 gzip、deflate 等。
-    var CONNECTION: String by HeaderProperty(data, "Connection")// 控制与服务器之间的连接状态和处理方式。
+    var ACCEPT_ENCODING: String by HeaderProperty({ data }, "accept-encoding")// 客户端支持的内容编码方式，例如 gzip、deflate 等。
+    var CACHE_CONTROL: String by HeaderProperty({ data }, "Cache-Control")// 控制缓存行为的请求头，例如缓存有效期、缓存策略等。
+    var CONTENT_ENCODING: String by HeaderProperty({ data }, "Content-Encoding")// 服务器返回的内容所使用的编码方式，例如 gzip、deflate 等。
+    var CONNECTION: String by HeaderProperty({ data }, "Connection")// 控制与服务器之间的连接状态和处理方式。
     /**
      * The key is spelled "Content-length", and only that exact spelling finds it.
      */
-    var CONTENT_LENGTH: String by HeaderProperty(data, "Content-length")// 服务器返回的内容的长度，以字节为单位。
+    var CONTENT_LENGTH: String by HeaderProperty({ data }, "Content-length")// 服务器返回的内容的长度，以字节为单位。
 }
 /*
   Pragma	                  防止缓存的请求头，通常用于指示缓存的行为。

@@ -109,6 +109,15 @@ class HttpLayerTest {
         val h = seen.single().headers
         assertEquals(listOf("cleaner", "cleaner/1", "no-cache", "T0K"),
             listOf("X-App", "User-Agent", "Cache-Control", "X-Access-Token").map { h.getFirst(it) })
+
+        // setData replaces the headers that are sent and that the properties write to.
+        send(EHttp {
+            url = "/h"
+            headers.setData(hashMapOf("X-Set" to "yes"))
+            headers.USER_AGENT = "cleaner/2"
+        })
+        val h2 = seen.last().headers
+        assertEquals(listOf(null, "yes", "cleaner/2"), listOf("X-App", "X-Set", "User-Agent").map { h2.getFirst(it) })
     }
 
     @Test

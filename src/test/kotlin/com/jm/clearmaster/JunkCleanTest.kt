@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.jm.clearmaster.sp.ui.activity.CleanCompleteActivity
 import com.jm.clearmaster.sp.ui.activity.CleanFinishAdActivity
@@ -16,6 +17,7 @@ import com.jm.clearmaster.sp.ui.activity.CleanRubbishScanActivity
 import com.jm.clearmaster.sp.ui.activity.FullScreenAdActivity
 import com.jm.clearmaster.sp.ui.activity.MainActivity
 import com.jm.clearmaster.sp.utils.PreUtils
+import com.jm.clearmaster.sp.viewmodel.CleanRubbishViewModel
 import com.jm.clearmaster.sp.viewmodel.vMStores
 import io.haydar.filescanner.FileScanner
 import org.junit.Assert.assertEquals
@@ -172,6 +174,31 @@ class JunkCleanTest {
         val ad = open(FullScreenAdActivity::class.java, intent).get()
         idleFor(2000)
         assertTrue(ad.isFinishing)
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun listKeepsItsRowsOnRecreateAndEachCleanSendsTheCurrentSelection() {
+        junk()
+        val (s, next) = scan()
+        val l = open(CleanRubbishListActivity::class.java, next) // the scan screen still holds the scope
+        l.recreate()
+        idleFor(100)
+        assertEquals(2, l.get().binding.recyclerViewRongyu.adapter!!.itemCount)
+        val vm = ViewModelProvider(vMStores["CleanRubbish"]!!, ViewModelProvider.NewInstanceFactory())
+            .get(CleanRubbishViewModel::class.java)
+        vm.checkDeleteFile()
+        l.get().binding.mainItemApk.ivMainSelect.performClick()
+        vm.checkDeleteFile()
+        assertEquals(listOf("Screen_1.jpg", "a.hprof", "b.log"), vm.deleteFileListValue.value!!.map { it.name }.sorted())
+        s.destroy()
+    }
+
+    @Test
+    fun cleanCountDownFromZeroOpensTheCompletionOnce() {
+        Robolectric.buildActivity(CleanRubbishNowActivity::class.java).setup() // every frame carries 0
+        idleFor(6000)
+        assertEquals(CleanCompleteActivity::class.java.name, nextStarted()!!.component?.className)
         assertNull(nextStarted())
     }
 

@@ -1,5 +1,6 @@
 package com.jm.clearmaster
 
+import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -11,6 +12,8 @@ import android.view.KeyEvent
 import android.widget.TextView
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.jm.clearmaster.sp.ui.activity.CleanCompleteActivity
 import com.jm.clearmaster.sp.ui.activity.CleanFinishAdActivity
 import com.jm.clearmaster.sp.ui.activity.CleanMemoryListActivity
@@ -142,5 +145,29 @@ class MemoryCleanTest {
         idleFor(2500)
         assertTrue(plain.isFinishing)
         assertEquals(CleanCompleteActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    private fun set(ad: FullScreenAdActivity, name: String, value: Any?) =
+        FullScreenAdActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.set(ad, value)
+
+    @Test
+    fun adThatFailsToShowLoadsAgainAndBackLeavesWhileNoneIsReady() {
+        val toMain = Intent(app, FullScreenAdActivity::class.java).putExtra("jumpType", "finishToMain")
+        val ad = Robolectric.buildActivity(FullScreenAdActivity::class.java, toMain).setup().get()
+        idle()
+        set(ad, "interstitialAd", object : InterstitialAd() {
+            override fun show(activity: Activity) =
+                fullScreenContentCallback!!.onAdFailedToShowFullScreenContent(AdError(0, "not shown"))
+        })
+        idleFor(2500)
+        assertTrue(ad.isFinishing)
+
+        // A request that never fills: Back still leaves.
+        val waiting = Robolectric.buildActivity(FullScreenAdActivity::class.java, toMain).setup().get()
+        idle()
+        set(waiting, "interstitialAd", null)
+        set(waiting, "adIsLoading", true)
+        waiting.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(waiting.isFinishing)
     }
 }

@@ -61,6 +61,14 @@ class SplashTest {
     }
 
     @Test
+    fun leavingDuringTheCountdownOpensNothing() {
+        PreUtils.put("is_agree_privacy", true)
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        clock(7)
+        assertNull(started())
+    }
+
+    @Test
     fun appOpenAdShowsOneAtATime() {
         val myApp = app as MyApplication
         idle() // the ad the application loads at start

@@ -20,6 +20,7 @@ import com.ixnolin.view.RoundImageView
 import com.ixnolin.view.VideoCoverImageView
 import com.jm.clearmaster.sp.event.CleanMemoryScanNumEvent
 import com.jm.clearmaster.sp.ui.activity.CleanRubbishListNewActivity
+import com.jm.clearmaster.sp.ui.adapter.OuterRubbishAdapter
 import com.jm.clearmaster.sp.ui.dialog.LoadingDialogFragment
 import com.jm.clearmaster.sp.ui.widget.LoadingDialog
 import org.greenrobot.eventbus.EventBus
@@ -69,7 +70,13 @@ class ViewsTest {
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), (0..2).map { inner(it).visibility })
         assertEquals(listOf("Item 4", "Item 5", "Item 6"),
             (0..2).map { inner(1).getChildAt(it).findViewById<TextView>(R.id.innerTextView).text.toString() })
-        header(1).performClick()
+        // Rebound rows show their own group's state: the open group moves to the top.
+        val adapter = list.adapter as OuterRubbishAdapter
+        java.util.Collections.swap(adapter.data, 0, 1)
+        adapter.notifyDataSetChanged()
+        idle()
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE), (0..2).map { inner(it).visibility })
+        header(0).performClick()
         idle()
         assertTrue((0..2).all { inner(it).visibility == View.GONE })
     }
@@ -182,5 +189,20 @@ class ViewsTest {
         idle()
         assertFalse(dialog.isShowing)
         assertTrue(fm.findFragmentByTag("loadingDialog") == null)
+
+        // A screen recreated (rotated) while the dialog shows, and the request's dismissal after;
+        // then a request that ends with the screen in the background, its state saved.
+        val screen = Robolectric.buildActivity(CleanRubbishListNewActivity::class.java).setup()
+        val again = LoadingDialog()
+        again.showLoading(screen.get().supportFragmentManager)
+        idle()
+        screen.recreate()
+        again.dismiss()
+        again.showLoading(screen.get().supportFragmentManager)
+        idle()
+        screen.pause().stop().saveInstanceState(android.os.Bundle())
+        again.dismiss()
+        idle()
+        assertTrue(screen.get().supportFragmentManager.fragments.isEmpty())
     }
 }

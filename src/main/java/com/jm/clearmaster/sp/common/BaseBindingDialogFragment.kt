@@ -29,8 +29,9 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        // Dismisses the dialog before the view is torn down.
-        dismiss()
+        // Dismisses the dialog before the view is torn down; on a recreation the state is already
+        // saved, so the dismissal may not be kept in it.
+        dismissAllowingStateLoss()
         super.onDestroyView()
     }
 

@@ -39,9 +39,10 @@ class PermissionMyUtils {
                 ) {
                     super.onDenied(deniedList, doNotAskAgain)
                     ToastUtils.showShort(context.getString(R.string.all_permiss_denied))
-                    // This opens the system settings page for the denied permissions. callBack is
-                    // not invoked on this path.
+                    // This opens the system settings page for the denied permissions; the caller
+                    // receives false.
                     XXPermissions.startPermissionActivity(context, deniedList)
+                    callBack(false)
                 }
             })
     }

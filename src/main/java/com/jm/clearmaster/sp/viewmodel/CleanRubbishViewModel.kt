@@ -37,8 +37,7 @@ class CleanRubbishViewModel() : ViewModel() {
     var deleteFileListValue = MutableLiveData<List<File>>()
 
     /**
-     * Never cleared, so each call to checkDeleteFile appends again and checked files repeat in the
-     * published list.
+     * Made anew by each call to checkDeleteFile, so it holds only the files checked at that call.
      */
     private var deleteFileList: MutableList<File> = ArrayList()
 
@@ -46,6 +45,7 @@ class CleanRubbishViewModel() : ViewModel() {
      * Collects the checked items of all three adapters in order: redundant, APK, then screen.
      */
     fun checkDeleteFile() {
+        deleteFileList = ArrayList()
         for (data in rubbishRedunAdapter.data) {
             if (data.isCheck) {
                 deleteFileList.add(File(data.filePath))
@@ -63,7 +63,7 @@ class CleanRubbishViewModel() : ViewModel() {
                 deleteFileList.add(File(data.filePath))
             }
         }
-        // Publishes the same mutable list instance each time, not a copy.
+        // Publishes a new list instance each time.
         deleteFileListValue.value = deleteFileList
     }
 

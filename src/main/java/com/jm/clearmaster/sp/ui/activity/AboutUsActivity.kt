@@ -62,15 +62,13 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(false) {
                 put("version", AppUtils.getAppVersionCode().toString())
             }
         }.showLoadingGo<UpdateEntity>(WeakReference(this).get() ?: this, {
-            // Treated as up to date unless the server reports type "update" and also supplies a
-            // non-empty download URL; either condition failing shows the same "no upgrade needed"
-            // toast.
+            // Treated as up to date unless the server reports type "update" and also sets the
+            // download flag; either condition failing shows the same "no upgrade needed" toast.
             if (it.result.type == "update") {
-                if (it.result.downUrl.toString().isEmpty()) {
+                if (!it.result.downUrl) {
                     ToastUtils.showShort(getString(R.string.not_need_upgraded))
                 } else {
-                    // The download URL is used only as a presence check; the user is sent to the
-                    // store listing rather than to that URL.
+                    // The download flag is only a check; the user is sent to the store listing.
                     AppMyUtils().openGooglePlay(this@AboutUsActivity)
                 }
             } else {

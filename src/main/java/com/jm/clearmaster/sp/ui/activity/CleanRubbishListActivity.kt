@@ -120,9 +120,9 @@ class CleanRubbishListActivity :
             } else {
                 binding.mainItemRongyu.root.visibility = View.VISIBLE
             }
-            // addData appends rather than replaces, so each emission adds rows to the shared
-            // adapter. Posting the same list twice would show duplicates.
-            cleanRubbishViewModel.rubbishRedunAdapter.addData(it)
+            // setList replaces the shared adapter's rows, so a list delivered again (to a recreated
+            // screen) shows no duplicates.
+            cleanRubbishViewModel.rubbishRedunAdapter.setList(it)
         })
         cleanRubbishViewModel.rubbishApkInfoList.observe(this, Observer {
             if (it.isEmpty()) {
@@ -130,7 +130,7 @@ class CleanRubbishListActivity :
             } else {
                 binding.mainItemApk.root.visibility = View.VISIBLE
             }
-            cleanRubbishViewModel.rubbishApkAdapter.addData(it)
+            cleanRubbishViewModel.rubbishApkAdapter.setList(it)
         })
         cleanRubbishViewModel.rubbishScreenInfoList.observe(this, Observer {
             if (it.isEmpty()) {
@@ -138,7 +138,7 @@ class CleanRubbishListActivity :
             } else {
                 binding.mainItemScreen.root.visibility = View.VISIBLE
             }
-            cleanRubbishViewModel.rubbishScreenAdapter.addData(it)
+            cleanRubbishViewModel.rubbishScreenAdapter.setList(it)
             // Only the screen list triggers the totals reset, so it runs after that list arrives
             // even if the other two lists come later.
             cleanRubbishViewModel.reSetAllData()

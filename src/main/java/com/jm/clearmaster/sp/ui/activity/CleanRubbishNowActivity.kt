@@ -54,8 +54,9 @@ class CleanRubbishNowActivity :
             valueAnimator.addUpdateListener { animation ->
                 binding.tvAllRubbishData.text = animation.animatedValue.toString()
                 // The first update carrying 0 opens the completion screen and finishes this
-                // activity, at most 5 s after start.
+                // activity, at most 5 s after start; later updates are no longer heard.
                 if(animation.animatedValue.toString()=="0"){
+                    animation.removeAllUpdateListeners()
                     ActivityUtils.startActivity(Intent(this@CleanRubbishNowActivity,
                         CleanCompleteActivity::class.java))
                     finish()
@@ -71,6 +72,8 @@ class CleanRubbishNowActivity :
         super.onDestroy()
         // Releases whatever b_2.c() holds; the deletions above were all handed to it.
         b_2.c().a()
+        // A count-down still running would go on to open the completion screen.
+        if (::valueAnimator.isInitialized) valueAnimator.cancel()
     }
 
 }

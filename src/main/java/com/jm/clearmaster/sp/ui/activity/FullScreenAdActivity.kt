@@ -131,9 +131,8 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     interstitialAd = null
-                    // No timer is restarted here, so the next attempt to show comes from the next
-                    // onResume.
-                    loadAd()
+                    // Loads another ad and restarts the timer, as when no ad was ready.
+                    startGame()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -186,8 +185,9 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
 
     @SuppressLint("MissingSuperCall")
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // Every key, including Back, is consumed, so the user cannot leave this screen before the
-        // ad flow finishes.
+        // Every key is consumed. Back leaves only while no ad is ready, so a request that never
+        // fills does not keep the user here.
+        if (keyCode == KeyEvent.KEYCODE_BACK && interstitialAd == null) finish()
         return true
     }
 

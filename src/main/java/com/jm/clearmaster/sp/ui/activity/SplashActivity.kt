@@ -22,6 +22,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
 
     private var secondsRemaining: Long = 0
     private var timerProgress: Timer? = null
+    private var countDownTimer: CountDownTimer? = null
 
     private var isAgreeUse = true
 
@@ -62,7 +63,7 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
      */
     private fun createTimer(seconds: Long) {
         // Seconds are converted to milliseconds: 6 becomes 6000 ms, ticking once per second.
-        object : CountDownTimer(seconds * 1000, 1000) {
+        countDownTimer = object : CountDownTimer(seconds * 1000, 1000) {
 
             override fun onFinish() {
                 // Forces the bar full in case the TimerTask ticks lagged behind.
@@ -75,12 +76,14 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 // MainActivity.
                 if (application1 == null) {
                     ActivityUtils.startActivity(MainActivity::class.java);
+                    finish()
                     return
                 }
 
                 application1.showAdIfAvailable(this@SplashActivity, object : MyApplication.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
                         ActivityUtils.startActivity(MainActivity::class.java)
+                        finish()
                     }
                 })
             }
@@ -144,8 +147,9 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
     override fun onDestroy() {
         super.onDestroy()
 
-        // Stops the progress TimerTask so it no longer posts to a destroyed activity's binding.
+        // Stops the progress TimerTask and the countdown so neither reaches a destroyed activity.
         timerProgress?.cancel()
         timerProgress = null
+        countDownTimer?.cancel()
     }
 }

@@ -16,11 +16,12 @@ class OuterRubbishAdapter(data: List<RubbishItemBean.OuterItem>) :
     override fun convert(holder: BaseViewHolder, item: RubbishItemBean.OuterItem) {
         holder.setText(R.id.outerTextView, item.outerName)
 
-        // Each bind sets a fresh layout manager and a new InnerRubbishAdapter. The nested list
-        // therefore always shows the current item's innerItems.
+        // Each bind sets a fresh layout manager, a new InnerRubbishAdapter and the visibility, so
+        // the nested list always shows the current item's innerItems and open state.
         val innerRecyclerView = holder.getView<RecyclerView>(R.id.innerRecyclerView)
         innerRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         innerRecyclerView.adapter = InnerRubbishAdapter(item.innerItems)
+        innerRecyclerView.visibility = if (item.outerIsOpen) View.VISIBLE else View.GONE
 
         holder.getView<TextView>(R.id.outerTextView).setOnClickListener {
             // Tapping the header flips outerIsOpen and shows or hides the nested list right away.

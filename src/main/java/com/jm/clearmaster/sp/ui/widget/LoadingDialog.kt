@@ -23,9 +23,10 @@ class LoadingDialog {
     }
 
     /**
-     * Throws if showLoading() has never run, because dialog is still uninitialized.
+     * Throws if showLoading() has never run, because dialog is still uninitialized. A request may
+     * end after the screen has saved its state (in the background), so state loss is allowed.
      */
-    fun dismiss() = dialog.dismiss()
+    fun dismiss() = dialog.dismissAllowingStateLoss()
 
     fun noNoBackDismiss()//不可回退
     {
