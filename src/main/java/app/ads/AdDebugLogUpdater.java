@@ -2,14 +2,13 @@ package app.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.id0;
-import com.google.android.gms.internal.ads.jd0;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.internal.ads.AdDebugLogging;
+import com.google.android.gms.internal.ads.AdLog;
 
 import java.io.IOException;
-
-import common.RepairableException;
-import common.NotAvailableException;
-import adid.AdIdHelper;
 
 final class AdDebugLogUpdater extends BackgroundTask {
     private final Context context;
@@ -23,11 +22,11 @@ final class AdDebugLogUpdater extends BackgroundTask {
         // Stays false when the lookup throws, so any failure turns debug logging off.
         boolean enabled = false;
         try {
-            enabled = AdIdHelper.c(this.context);
-        } catch (IOException | IllegalStateException | RepairableException | NotAvailableException e) {
-            jd0.e("Fail to get isAdIdFakeForDebugLogging", e);
+            enabled = AdvertisingIdClient.getIsAdIdFakeForDebugLogging(this.context);
+        } catch (IOException | IllegalStateException | GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
+            AdLog.error("Fail to get isAdIdFakeForDebugLogging", e);
         }
-        id0.j(enabled);
-        jd0.g("Update ad debug logging enablement as " + enabled);
+        AdDebugLogging.setEnabled(enabled);
+        AdLog.info("Update ad debug logging enablement as " + enabled);
     }
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import com.google.android.gms.internal.ads.n93;
-import com.google.android.gms.internal.ads.xd0;
+import com.google.android.gms.internal.ads.AdExecutors;
+import com.google.android.gms.internal.ads.AdTaskFuture;
 
 public abstract class BackgroundTask {
     /**
@@ -20,7 +20,7 @@ public abstract class BackgroundTask {
 
     public abstract void execute();
 
-    public n93 submit() {
-        return xd0.a.b0(task);
+    public AdTaskFuture submit() {
+        return AdExecutors.BACKGROUND.submit(task);
     }
 }

@@ -4,9 +4,8 @@ import android.content.Context
 import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
-import android.provider.Settings
 import app.ads.BackgroundTask
-import com.google.android.gms.internal.ads.id0
+import com.google.android.gms.internal.ads.AdDebugLogging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -62,18 +61,13 @@ class AndroidLibraryPartsTest {
     }
 
     @Test
-    fun adDebugLogUpdaterReadsTheAdIdOffTheCallersThread() {
+    fun adDebugLogUpdaterTurnsDebugLoggingOffWhenTheAdIdLookupFails() {
         val ctor = Class.forName("app.ads.AdDebugLogUpdater").getDeclaredConstructor(Context::class.java)
         ctor.isAccessible = true
         val task = ctor.newInstance(app) as BackgroundTask
-        val key = "ad_id_fake_for_debug_logging"
 
-        Settings.Global.putInt(app.contentResolver, key, 1)
-        task.submit().get(10, TimeUnit.SECONDS) // on the main thread the lookup would refuse
-        assertTrue(id0.isDebugLoggingEnabled())
-
-        Settings.Global.putString(app.contentResolver, key, null) // lookup fails: not available
-        task.submit().get(10, TimeUnit.SECONDS)
-        assertFalse(id0.isDebugLoggingEnabled())
+        AdDebugLogging.setEnabled(true)
+        task.submit().get(10, TimeUnit.SECONDS) // this host has no Play services: the lookup throws
+        assertFalse(AdDebugLogging.isEnabled())
     }
 }

@@ -4,19 +4,19 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class jd0 {
+public final class AdLog {
     private static final String TAG = "Ads";
 
-    private jd0() {
+    private AdLog() {
     }
 
     /** Logs an error with its cause. */
-    public static void e(String message, Throwable cause) {
+    public static void error(String message, Throwable cause) {
         Log.e(TAG, message, cause);
     }
 
     /** Logs an information line. */
-    public static void g(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 }

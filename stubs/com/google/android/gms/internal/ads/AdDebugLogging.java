@@ -2,18 +2,18 @@
 // holds the ad debug-logging flag that AdDebugLogUpdater sets.
 package com.google.android.gms.internal.ads;
 
-public final class id0 {
+public final class AdDebugLogging {
     private static volatile boolean debugLoggingEnabled;
 
-    private id0() {
+    private AdDebugLogging() {
     }
 
     /** Sets whether ad debug logging is on. */
-    public static void j(boolean enabled) {
+    public static void setEnabled(boolean enabled) {
         debugLoggingEnabled = enabled;
     }
 
-    public static boolean isDebugLoggingEnabled() {
+    public static boolean isEnabled() {
         return debugLoggingEnabled;
     }
 }
