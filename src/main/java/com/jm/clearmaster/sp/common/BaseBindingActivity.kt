@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import a2.setDarkFont
-import b2.StatusBarUtil
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.jm.clearmaster.R
-import f5.ContextWrapperUtil
+import contextwrapper.ContextWrapperUtil
 import org.greenrobot.eventbus.EventBus
+import statusbar.StatusBarUtil
+import statusbar.setDarkFont
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -18,14 +18,14 @@ import androidx.viewbinding.ViewBinding
  * event bus registration.
  */
 abstract class BaseBindingActivity<VB : ViewBinding>(
-    private val iSDarkTheme: Boolean? = true,
-    private val iSNeedEventBus: Boolean? = false
+    private val isDarkTheme: Boolean? = true,
+    private val isNeedEventBus: Boolean? = false
 ) : AppCompatActivity() {
     lateinit var binding: VB
         protected set
     private fun initTheme() {
         // A null flag counts as not dark, so it gets the light status bar color with dark icons.
-        if (iSDarkTheme != true) {
+        if (isDarkTheme != true) {
             StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.color_status_bar))
             setDarkFont(this)
         } else {
@@ -39,7 +39,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(
         binding = ViewBindingUtil.inflate(this, layoutInflater)
         setContentView(binding.root)
         // Registers only when the flag is exactly true, so null leaves the activity unregistered.
-        if (iSNeedEventBus == true) {
+        if (isNeedEventBus == true) {
             EventBus.getDefault().register(this)
         }
         initTheme()

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dylanc.viewbinding.base.ViewBindingUtil
 import com.jm.clearmaster.R
-import f5.ContextWrapperUtil
+import contextwrapper.ContextWrapperUtil
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingDialogFragment<VB : ViewBinding> : DialogFragment() {

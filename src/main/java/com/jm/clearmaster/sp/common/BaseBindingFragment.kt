@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dylanc.viewbinding.base.ViewBindingUtil
-import f5.ContextWrapperUtil
+import contextwrapper.ContextWrapperUtil
 import androidx.viewbinding.ViewBinding
 
 abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {

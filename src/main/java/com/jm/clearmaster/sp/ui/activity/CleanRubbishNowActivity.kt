@@ -12,7 +12,7 @@ import com.jm.clearmaster.sp.utils.Formatter
 import com.jm.clearmaster.sp.utils.PreUtils
 import com.jm.clearmaster.sp.viewmodel.CleanRubbishViewModel
 import com.jm.clearmaster.sp.viewmodel.shareViewModels
-import j7.b_2
+import worker.BackgroundWorker
 
 class CleanRubbishNowActivity :
     BaseBindingActivity<ActivityCleanRubbishNowBinding>() {
@@ -25,12 +25,12 @@ class CleanRubbishNowActivity :
         super.onCreate(savedInstanceState)
         // Records when this clean ran, as epoch milliseconds.
         PreUtils.put("IS_CLEAN_TIME", System.currentTimeMillis())
-        // Each file is deleted through b_2.c(). An exception on one file is logged and the loop
+        // Each file is deleted through BackgroundWorker.getInstance(). An exception on one file is logged and the loop
         // goes on with the next.
         cleanRubbishViewModel.deleteFileListValue.observe(this) {
             it.forEach { file ->
                 try {
-                    b_2.c().b {
+                    BackgroundWorker.getInstance().execute {
                         DocumentsUtils.delete(this, file)
                     }
                 } catch (e: Exception) {
@@ -49,8 +49,7 @@ class CleanRubbishNowActivity :
             // Animates from the whole-number part of the formatted size down to 0. The value is
             // the formatted number, not bytes: "1.5" becomes 1, so a size under one unit starts at
             // 0.
-            val valueAnimator: ValueAnimator = ValueAnimator.ofInt(allRubbishData.toInt(),0)
-            this@CleanRubbishNowActivity.valueAnimator=valueAnimator
+            valueAnimator = ValueAnimator.ofInt(allRubbishData.toInt(),0)
             valueAnimator.addUpdateListener { animation ->
                 binding.tvAllRubbishData.text = animation.animatedValue.toString()
                 // The first update carrying 0 opens the completion screen and finishes this
@@ -70,8 +69,8 @@ class CleanRubbishNowActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases whatever b_2.c() holds; the deletions above were all handed to it.
-        b_2.c().a()
+        // Releases whatever BackgroundWorker.getInstance() holds; the deletions above were all handed to it.
+        BackgroundWorker.getInstance().release()
         // A count-down still running would go on to open the completion screen.
         if (::valueAnimator.isInitialized) valueAnimator.cancel()
     }

@@ -3,8 +3,6 @@ package com.jm.clearmaster.sp.ui.activity
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import a2.StatusBarHelper
-import b2.StatusBarUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jm.clearmaster.R
@@ -12,6 +10,8 @@ import com.jm.clearmaster.databinding.ActivityMainBinding
 import com.jm.clearmaster.sp.common.BaseBindingActivity
 import com.jm.clearmaster.sp.ui.fragment.MineFragment
 import com.jm.clearmaster.sp.ui.fragment.SpeedUpFragment
+import statusbar.StatusBarHelper
+import statusbar.StatusBarUtil
 
 /**
  * Hosts two pages, speed-up and mine, with a bottom tab bar whose icons and status bar colour
@@ -19,7 +19,7 @@ import com.jm.clearmaster.sp.ui.fragment.SpeedUpFragment
  */
 class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
-    private val tabTileList = ArrayList<String>()
+    private val tabTitleList = ArrayList<String>()
     private lateinit var adapter: ViewPagerFragmentStateAdapter
 
     private val tabIconSelectList = arrayOf(R.mipmap.home_selected, R.mipmap.setting_selected)
@@ -35,7 +35,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         // Position 0 gets the selected icon because the pager opens on its first page. Every other
         // tab starts with its unselected icon.
         TabLayoutMediator(binding.tlTab, binding.vpContainer) { tab, position ->
-            tab.text = tabTileList[position]
+            tab.text = tabTitleList[position]
             if (position == 0) {
                 tab.icon = getDrawable(tabIconSelectList[0])
             } else {
@@ -80,10 +80,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
         try {
             // Reflectively reads the pager's private RecyclerView to turn off the overscroll glow.
             // If the field is missing, the exception is swallowed and the default effect remains.
-            val recyclerView = binding.vpContainer.javaClass.getDeclaredField("mRecyclerView")
-            recyclerView.isAccessible = true
-            val mRecyclerView = recyclerView[binding.vpContainer]
-            (mRecyclerView as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
+            val recyclerViewField = binding.vpContainer.javaClass.getDeclaredField("mRecyclerView")
+            recyclerViewField.isAccessible = true
+            val recyclerView = recyclerViewField[binding.vpContainer]
+            (recyclerView as RecyclerView).overScrollMode = RecyclerView.OVER_SCROLL_NEVER
         } catch (ignored: Exception) {
         }
     }
@@ -93,8 +93,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>() {
 
         // The spaces widen each tab label. Titles are read by index in the tab mediator, so this
         // list must be filled before initView.
-        tabTileList.add("          " + resources.getString(R.string.speed) + "          ")
-        tabTileList.add("          " + resources.getString(R.string.mine) + "          ")
+        tabTitleList.add("          " + resources.getString(R.string.speed) + "          ")
+        tabTitleList.add("          " + resources.getString(R.string.mine) + "          ")
 
         initView()
     }

@@ -1,6 +1,6 @@
 // Stand-in for a status-bar helper library (not served by any registry here): picks dark or light
 // status bar icons to suit the bar's colour.
-package a2
+package statusbar
 
 import android.app.Activity
 import android.os.Build

@@ -1,6 +1,6 @@
 // Stand-in for a context-wrapping utility (not served by any registry here): the app sets no
 // language or display settings of its own, so the context is handed back as it is.
-package f5;
+package contextwrapper;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 // Stand-in for a status-bar utility library (not served by any registry here): colours the
 // window's status bar.
-package b2;
+package statusbar;
 
 import android.app.Activity;
 import android.os.Build;
