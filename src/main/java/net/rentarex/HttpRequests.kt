@@ -15,10 +15,9 @@ import okhttp3.OkHttpClient
 abstract class HttpRequests {
     companion object RequestHelper {
         /**
-         * Shared default client, used by createRequest whenever a caller passes null. The !! makes
-         * first access to the companion throw if the builder returns null.
+         * Shared default client, used by createRequest whenever a caller passes null.
          */
-        var client: OkHttpClient = ClientBuilder().build()!! //全局请求配置
+        var client: OkHttpClient = ClientBuilder().build() //全局请求配置
         /**
          * Bound to the main looper, so every success and failure callback is delivered on the main
          * thread.

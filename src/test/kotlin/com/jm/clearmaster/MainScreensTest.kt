@@ -118,8 +118,8 @@ class MainScreensTest {
         }
         val vm = ViewModelProvider(vMStores["Morgan"]!!, ViewModelProvider.NewInstanceFactory())
             .get(SpeedUpFragmentViewModel::class.java)
-        val memUse = vm.uesMemorySize.value!!
-        val stoUse = vm.uesStorageSize.value!!
+        val memUse = vm.usedMemoryRatio.value!!
+        val stoUse = vm.usedStorageRatio.value!!
         assertEquals("$memUse%", mem.text.toString())
         assertEquals("$stoUse%", sto.text.toString())
         assertEquals(memUse.toFloat().toInt(), home.findViewById<ProgressBar>(R.id.progressBar_memory).progress)

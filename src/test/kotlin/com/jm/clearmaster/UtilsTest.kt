@@ -97,9 +97,9 @@ class UtilsTest {
         fun avail(mb: Int) = shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = mb * 1048576L })
         avail(1000)
         assertEquals(DecimalFormat("#0.00").format((totalMb - 1000) / (totalMb / 100.0)),
-            runBlocking { HardwareInfoUtils().getUesMemoryRatio() })
+            runBlocking { HardwareInfoUtils().getUsedMemoryRatio() })
         avail(totalMb + 10)
-        assertEquals("66.22", runBlocking { HardwareInfoUtils().getUesMemoryRatio() })
+        assertEquals("66.22", runBlocking { HardwareInfoUtils().getUsedMemoryRatio() })
     }
 
     @Test

@@ -174,12 +174,12 @@ class ViewsTest {
         val dialog = fragment.requireDialog()
         assertTrue(dialog.isShowing)
 
-        loading.noNoBackDismiss()
+        loading.noBackDismiss()
         dialog.onBackPressed()
         idle()
         assertTrue(dialog.isShowing)
         fragment.isCancelable = true
-        fragment.isNoBack()
+        fragment.disableBackKey()
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         idle()

@@ -20,15 +20,15 @@ class AppMyUtils {
         for (info in packageInfos) {
             // System, updated-system and stopped apps are all skipped, so a user app that has
             // never been launched is left out of the list.
-            if (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0 || info.applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0 || info.applicationInfo.flags and ApplicationInfo.FLAG_STOPPED != 0 || info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0) {
+            if (info.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM != 0 || info.applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP != 0 || info.applicationInfo.flags and ApplicationInfo.FLAG_STOPPED != 0) {
 
             } else {
                 val icon =
                     info.applicationInfo.loadIcon(context.packageManager)
                 val name =
                     info.applicationInfo.loadLabel(context.packageManager).toString()
-                val packageNmae = info.applicationInfo.packageName
-                val appinfo = AppInfoBean(icon, name, packageNmae)
+                val packageName = info.applicationInfo.packageName
+                val appinfo = AppInfoBean(icon, name, packageName)
                 // This app itself is excluded from the result.
                 if (appinfo.appPackageName != "com.jm.clearmaster") {
                     activeList.add(appinfo)

@@ -77,13 +77,13 @@ class FileScannerUtils {
                         }
 
 
-                        val list3 = list.filter {
+                        val nonEmptyList = list.filter {
                             // Zero-length files are dropped; the !! throws if fileLongSize is
                             // null.
                             it.fileLongSize!! > 0L
                         }
 
-                        result(list3)
+                        result(nonEmptyList)
                     }
                 })
         } catch (e: Exception) {

@@ -36,19 +36,18 @@ class HardwareInfoUtils {
     suspend fun getTotalMemory(): Int {
         var totalMemory=0
         withContext(Dispatchers.IO) {
-            var str1 = "/proc/meminfo"
+            var memInfo = "/proc/meminfo"
 
             try{
-                val localFileReader = FileReader(str1)
-                val localBufferedReader = BufferedReader(localFileReader, 8192)
-                str1 = localBufferedReader.readLine()
-                val arr = str1.trim().split(Regex(" +")).toTypedArray()
-                localBufferedReader.close()
+                val fileReader = FileReader(memInfo)
+                val bufferedReader = BufferedReader(fileReader, 8192)
+                memInfo = bufferedReader.readLine()
+                val arr = memInfo.trim().split(Regex(" +")).toTypedArray()
+                bufferedReader.close()
                 // The line is "MemTotal:   16384000 kB": index 1 holds the kB count whatever the
                 // padding. If that token contains "B", 12 * 1024 is used; otherwise kB / 1024 gives
                 // MB, e.g. 16384000 becomes 16000.
-                val initial_memory: Int = if(arr[1].contains("B")) (12*1024).toInt() else arr[1].toInt()/1024
-                totalMemory  = initial_memory
+                totalMemory = if(arr[1].contains("B")) 12*1024 else arr[1].toInt()/1024
             }catch (ex:IOException){
                 totalMemory  = 12*1024
             }
@@ -57,7 +56,7 @@ class HardwareInfoUtils {
     }
 
     // 已用内存百分比，保留两位小数，出错时返回 "66.22"
-    suspend fun getUesMemoryRatio(): String {
+    suspend fun getUsedMemoryRatio(): String {
         var ratioSt = "50%"
         try {
             // The used share is (total - avail) / (total / 100), e.g. total 8000 and avail 2000

@@ -22,10 +22,10 @@ class PermissionMyUtils {
         XXPermissions.with(context)
             .permission(Permission.MANAGE_EXTERNAL_STORAGE)
             .request(object : OnPermissionCallback {
-                override fun onGranted(allGranted: MutableList<String>, all2Granted: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     // A false flag means only part of the request was granted; the caller then
                     // receives false.
-                    if(!all2Granted){
+                    if(!allGranted){
                         ToastUtils.showShort(context.getString(R.string.some_permiss_denied))
                         callBack(false)
                     }else{

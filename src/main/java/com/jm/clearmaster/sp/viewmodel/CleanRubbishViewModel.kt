@@ -92,7 +92,7 @@ class CleanRubbishViewModel() : ViewModel() {
         return value
     }
 
-    fun getRubbishSceenData(): Long {
+    fun getRubbishScreenData(): Long {
         var value = 0L
         for (data in rubbishScreenAdapter.data) {
             if (data.isCheck) {
@@ -110,7 +110,7 @@ class CleanRubbishViewModel() : ViewModel() {
         totalRubbishSize.value = 0
         // Example: 100 + 0 + 50 checked bytes across the three categories gives 150.
         totalRubbishSize.value =
-            getRubbishRedunData() + getRubbishApkData() + getRubbishSceenData()
+            getRubbishRedunData() + getRubbishApkData() + getRubbishScreenData()
     }
 
     /**

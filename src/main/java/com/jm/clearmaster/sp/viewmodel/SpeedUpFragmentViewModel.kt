@@ -10,8 +10,8 @@ import com.jm.clearmaster.sp.utils.MemoryCpuUtils
 import kotlinx.coroutines.launch
 
 class SpeedUpFragmentViewModel : ViewModel() {
-    var uesStorageSize = MutableLiveData<String>()
-    var uesMemorySize = MutableLiveData<String>()
+    var usedStorageRatio = MutableLiveData<String>()
+    var usedMemoryRatio = MutableLiveData<String>()
     var isNeedCleanNow = MutableLiveData<Boolean>()
 
     fun reSetMemoryCache(lifecycleScope: LifecycleCoroutineScope) {
@@ -19,15 +19,15 @@ class SpeedUpFragmentViewModel : ViewModel() {
         // the work is cancelled when that owner is destroyed.
         lifecycleScope.launch {
             try {
-                uesMemorySize.value = HardwareInfoUtils().getUesMemoryRatio()
+                usedMemoryRatio.value = HardwareInfoUtils().getUsedMemoryRatio()
                 // A result containing "-" is treated as unusable and replaced with the fixed
                 // fallback string.
-                if(uesMemorySize.value!!.contains("-")){
-                    uesMemorySize.value = "75.64"
+                if(usedMemoryRatio.value!!.contains("-")){
+                    usedMemoryRatio.value = "75.64"
                 }
             }catch (e:Exception){
                 // Any failure also yields the fallback, so observers always receive a value.
-                uesMemorySize.value = "75.64"
+                usedMemoryRatio.value = "75.64"
             }
         }
     }
@@ -35,12 +35,12 @@ class SpeedUpFragmentViewModel : ViewModel() {
     fun reSetStorageCache(lifecycleScope: LifecycleCoroutineScope) {
         lifecycleScope.launch {
             try {
-                uesStorageSize.value = MemoryCpuUtils.getStorageRatio()
-                if(uesStorageSize.value!!.contains("-")){
-                    uesStorageSize.value = "64.41"
+                usedStorageRatio.value = MemoryCpuUtils.getStorageRatio()
+                if(usedStorageRatio.value!!.contains("-")){
+                    usedStorageRatio.value = "64.41"
                 }
             }catch (e:Exception){
-                uesStorageSize.value = "64.41"
+                usedStorageRatio.value = "64.41"
             }
         }
     }

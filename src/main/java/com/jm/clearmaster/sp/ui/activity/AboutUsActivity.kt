@@ -13,7 +13,6 @@ import com.jm.clearmaster.sp.model.UpdateEntity
 import com.jm.clearmaster.sp.utils.AppMyUtils
 import com.jm.clearmaster.sp.utils.ext.showLoadingGo
 import ehttp.EHttp
-import java.lang.ref.WeakReference
 
 class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(false) {
 
@@ -27,7 +26,7 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(false) {
         binding.includeBaseHeadTitle.tvTitle.text = getString(R.string.about)
         binding.itemUpdate.tvTitle.text = getString(R.string.check_for_updates)
         binding.itemUpdate.tvVersion.visibility = View.VISIBLE
-        binding.itemUpdate.tvVersion.text = AppUtils.getAppVersionName().toString()
+        binding.itemUpdate.tvVersion.text = AppUtils.getAppVersionName()
         binding.itemService.tvTitle.text = getString(R.string.service_agreement)
         binding.itemPrivacy.tvTitle.text = getString(R.string.privacy_policy)
     }
@@ -61,7 +60,7 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>(false) {
                 put("code", "android")
                 put("version", AppUtils.getAppVersionCode().toString())
             }
-        }.showLoadingGo<UpdateEntity>(WeakReference(this).get() ?: this, {
+        }.showLoadingGo<UpdateEntity>(this, {
             // Treated as up to date unless the server reports type "update" and also sets the
             // download flag; either condition failing shows the same "no upgrade needed" toast.
             if (it.result.type == "update") {

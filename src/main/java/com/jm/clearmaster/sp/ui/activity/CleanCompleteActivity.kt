@@ -16,14 +16,13 @@ class CleanCompleteActivity : BaseBindingActivity<ActivityCleanCompleteBinding>(
         intent?.let {
             // Without the extra, the generic success string is shown and passed on, so the next
             // screen always receives non-null tips.
-            val tips = it.getStringExtra(CleanTips) ?: getString(R.string.clean_success)
-            cleanTips = tips
+            cleanTips = it.getStringExtra(CleanTips) ?: getString(R.string.clean_success)
             binding.cleanTips.text = cleanTips
         }
-        mBindingDelayedJump()
+        delayedJump()
     }
 
-    private fun mBindingDelayedJump() {
+    private fun delayedJump() {
         // After 500 ms this screen hands the tips text on to the full-screen ad and removes
         // itself, so back never returns here.
         binding.cleanComplete.postDelayed(Runnable {

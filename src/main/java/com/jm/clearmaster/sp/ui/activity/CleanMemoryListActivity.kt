@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.jm.clearmaster.R
 import com.jm.clearmaster.databinding.ActivityCleanMemoryListBinding
 import com.jm.clearmaster.sp.common.BaseBindingActivity
-import com.jm.clearmaster.sp.model.AppInfoBean
 import com.jm.clearmaster.sp.ui.adapter.CleanMemoryListAdapter
 import com.jm.clearmaster.sp.utils.AnimatorUtils
 import com.jm.clearmaster.sp.utils.AppMyUtils
@@ -55,7 +54,7 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
                 R.id.item_bt_stop_run -> {
                     // Only the package name is handed on; the list is refreshed from onResume, not
                     // here.
-                    AppUtils.launchAppDetailsSettings((cleanMemoryListAdapter.data[position] as AppInfoBean).appPackageName)
+                    AppUtils.launchAppDetailsSettings(cleanMemoryListAdapter.data[position].appPackageName)
                 }
             }
         }
@@ -95,7 +94,7 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
 
     override fun onResume() {
         super.onResume()
-        // Reloading on every resume lets the list and count catch up after returning from d_2.e.
+        // Reloading on every resume lets the list and count catch up after returning from the app details settings.
         cleanMemoryScanViewModel.initAppInfoData(this)
     }
 

@@ -218,7 +218,7 @@ class CleanRubbishListActivity :
                 binding.mainItemApk.tvMainData.text =
                     Formatter.formatFileSizeLabel(cleanRubbishViewModel.getRubbishApkData())
                 binding.mainItemScreen.tvMainData.text =
-                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.getRubbishSceenData())
+                    Formatter.formatFileSizeLabel(cleanRubbishViewModel.getRubbishScreenData())
 
                 binding.tvAllRubbishData.text = Formatter.formatFileSize(it)
                 binding.tvAllRubbishLabel.text = Formatter.formatFileLabel(it)

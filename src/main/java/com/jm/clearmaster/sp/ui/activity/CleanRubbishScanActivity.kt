@@ -27,11 +27,11 @@ import com.google.android.gms.ads.AdRequest
 import org.greenrobot.eventbus.ThreadMode
 
 class CleanRubbishScanActivity :
-    BaseBindingActivity<ActivityCleanRubbishScanBinding>(iSNeedEventBus = true), Thread.UncaughtExceptionHandler {
+    BaseBindingActivity<ActivityCleanRubbishScanBinding>(isNeedEventBus = true), Thread.UncaughtExceptionHandler {
     companion object {
-        const val RefushRedunListDone = 1
-        const val RefushApkListDone = 2
-        const val RefushScreenListDone = 3
+        const val RefreshRedunListDone = 1
+        const val RefreshApkListDone = 2
+        const val RefreshScreenListDone = 3
     }
 
     private var isActivityForeground = false
@@ -52,19 +52,19 @@ class CleanRubbishScanActivity :
             // Each message stops one row's spinner, marks it done and starts the spinner on the
             // next row. The view model gets that row's list.
             when (msg.what) {
-                RefushRedunListDone -> {
+                RefreshRedunListDone -> {
                     loadRognyuAnimation.cancel()
                     binding.scanLoadView.ivScanLoadViewRognyu.setImageResource(R.mipmap.checkbox_selected)
                     binding.scanLoadView.ivScanLoadViewApk.setImageResource(R.drawable.loading)
                     cleanRubbishViewModel.rubbishRedunInfoList.value = rubbishRedunInfoList
                 }
-                RefushApkListDone -> {
+                RefreshApkListDone -> {
                     loadApkAnimation.cancel()
                     binding.scanLoadView.ivScanLoadViewApk.setImageResource(R.mipmap.checkbox_selected)
                     binding.scanLoadView.ivScanLoadViewSceen.setImageResource(R.drawable.loading)
                     cleanRubbishViewModel.rubbishApkInfoList.value = rubbishApkInfoList
                 }
-                RefushScreenListDone -> {
+                RefreshScreenListDone -> {
                     loadSceenAnimation.cancel()
                     binding.scanLoadView.ivScanLoadViewSceen.setImageResource(R.mipmap.checkbox_selected)
                     // The screen list goes through toList() before it is published. The other two lists
@@ -128,10 +128,10 @@ class CleanRubbishScanActivity :
         super.onCreate(savedInstanceState)
         // Set true here and in onResume, false in onPause.
         isActivityForeground = true
-        val f =
+        val adRequest =
             AdRequest.Builder()
                 .build()
-        binding.scanLoadView.adView.loadAd(f)
+        binding.scanLoadView.adView.loadAd(adRequest)
         initAnima()
         initData()
         hideNavigationBar()
@@ -199,15 +199,15 @@ class CleanRubbishScanActivity :
                 rubbishRedunInfoList.addAll(it)
                 // Sent only after both the .hprof and .log scans have returned. The 3 s delay
                 // keeps each step's progress icon visible.
-                mHandler.sendEmptyMessageDelayed(RefushRedunListDone, 3000)
+                mHandler.sendEmptyMessageDelayed(RefreshRedunListDone, 3000)
                 FileScannerUtils().fileScanner(".apk") {
                     rubbishApkInfoList.addAll(it)
-                    mHandler.sendEmptyMessageDelayed(RefushApkListDone, 3000)
+                    mHandler.sendEmptyMessageDelayed(RefreshApkListDone, 3000)
                     FileScannerUtils().fileScanner(".jpg") {
                         rubbishScreenInfoList.addAll(it)
                         // The last scan in the chain. Its message triggers scanFileDone, so
                         // navigation waits for all four scans.
-                        mHandler.sendEmptyMessageDelayed(RefushScreenListDone, 3000)
+                        mHandler.sendEmptyMessageDelayed(RefreshScreenListDone, 3000)
                     }
                 }
             }

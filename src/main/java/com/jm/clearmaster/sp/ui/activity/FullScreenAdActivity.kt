@@ -43,7 +43,7 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
         }
         jumpFromActivity = intent?.getStringExtra(jumpType) ?: finishToCompleteActivity
 
-        startGame()
+        loadAdAndStartCountdown()
     }
 
     private fun hideNavigationBar() {
@@ -83,13 +83,12 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
     /**
      * Create the countdown timer.
      */
-    private fun createTimer(seconds: Long) {
+    private fun createTimer(milliseconds: Long) {
         // Only one timer runs at a time. On first launch onResume's zero-length timer replaces the
         // 1000 ms one started from onCreate.
         countdownTimer?.cancel()
-        // The first argument is taken as milliseconds, so startGame's 1000 fires after one second.
         // The 1 ms tick interval is unused because onTick is empty.
-        countdownTimer = object : CountDownTimer(seconds, 1) {
+        countdownTimer = object : CountDownTimer(milliseconds, 1) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
@@ -132,7 +131,7 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     interstitialAd = null
                     // Loads another ad and restarts the timer, as when no ad was ready.
-                    startGame()
+                    loadAdAndStartCountdown()
                 }
 
                 override fun onAdShowedFullScreenContent() {
@@ -142,14 +141,14 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
         } else {
             // No ad is ready yet. This retries roughly every second, starting a new load only when
             // none is in flight.
-            startGame()
+            loadAdAndStartCountdown()
         }
     }
 
     /**
      * Loads an ad if none is pending and starts the countdown.
      */
-    private fun startGame() {
+    private fun loadAdAndStartCountdown() {
         // The flag stops overlapping load requests while one is still pending.
         if (!adIsLoading && interstitialAd == null) {
             adIsLoading = true
@@ -158,14 +157,14 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
 
         // Kick off the timer.
 
-        resumeGame(1000)
+        restartCountdown(1000)
     }
 
     override fun onResume() {
         // Restart the countdown every time it is shown.
         super.onResume()
         // Zero length, so a ready ad is shown as soon as the screen returns to the foreground.
-        resumeGame(0)
+        restartCountdown(0)
     }
 
     override fun onPause() {
@@ -177,7 +176,7 @@ class FullScreenAdActivity : BaseBindingActivity<ActivityFullScreenAdBinding>() 
     /**
      * Restart the countdown.
      */
-    private fun resumeGame(milliseconds: Long) {
+    private fun restartCountdown(milliseconds: Long) {
         // Create a new timer for the correct length and start it.
         createTimer(milliseconds)
         countdownTimer?.start()

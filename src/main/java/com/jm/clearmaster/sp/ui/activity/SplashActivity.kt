@@ -71,16 +71,16 @@ class SplashActivity : BaseBindingActivity<ActivitySplashBinding>() {
                 timerProgress?.cancel()
                 secondsRemaining = 0
 
-                val application1 = application as? MyApplication
+                val myApplication = application as? MyApplication
                 // Without MyApplication there is no ad to show, so navigation goes straight to
                 // MainActivity.
-                if (application1 == null) {
+                if (myApplication == null) {
                     ActivityUtils.startActivity(MainActivity::class.java);
                     finish()
                     return
                 }
 
-                application1.showAdIfAvailable(this@SplashActivity, object : MyApplication.OnShowAdCompleteListener {
+                myApplication.showAdIfAvailable(this@SplashActivity, object : MyApplication.OnShowAdCompleteListener {
                     override fun onShowAdComplete() {
                         ActivityUtils.startActivity(MainActivity::class.java)
                         finish()

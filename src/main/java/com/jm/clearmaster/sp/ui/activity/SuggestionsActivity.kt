@@ -14,7 +14,7 @@ import ehttp.EHttp
  * Passes false to BaseBindingActivity; its meaning lives in the base class, so keep it in step
  * with the other screens that pass the same flag.
  */
-class   SuggestionsActivity : BaseBindingActivity<ActivitySuggestionsBinding>(false) {
+class SuggestionsActivity : BaseBindingActivity<ActivitySuggestionsBinding>(false) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onclick()
@@ -41,7 +41,7 @@ class   SuggestionsActivity : BaseBindingActivity<ActivitySuggestionsBinding>(fa
 
     private fun doSubmit() {
 
-        val params = EHttp {
+        val request = EHttp {
             url = "/api/v1/service/suggestion/add"
             method = "POST"
             params = {
@@ -52,7 +52,7 @@ class   SuggestionsActivity : BaseBindingActivity<ActivitySuggestionsBinding>(fa
 
         // The outcome is shown on a toast either way; the screen closes only when success is
         // exactly true, and a null success counts as failure.
-        params.showLoadingGo<BaseEntity>(this, {
+        request.showLoadingGo<BaseEntity>(this, {
             if (it.success == true) {
                 ToastUtils.showShort(getString(R.string.add_suggest_success))
                 finish()

@@ -44,7 +44,7 @@ class WebViewActivity : BaseBindingActivity<ActivityWebViewBinding>(false) {
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         //重写back的动作，回到webview上一条历史点击记录
-        if (keyCode === KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && binding.webView.canGoBack()) {
             //返回上一页面
             binding.webView.goBack()
             // Returning true consumes the back key, so the activity closes only once the page

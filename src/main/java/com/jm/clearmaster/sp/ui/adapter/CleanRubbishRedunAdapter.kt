@@ -16,7 +16,6 @@ class CleanRubbishRedunAdapter(private var cleanRubbishViewModel: CleanRubbishVi
 
         val binding = holder.getBinding(ActivityCleanRubbishChildItemBinding::bind)
         binding.itemRubbishAppTitle.textSize = 14F
-        binding.itemRubbishAppTitle.text = item.filePath
         // Strips the path through its first "/". "a/b/c.log" gives "b/c.log", and a path with no
         // slash is shown whole since -1 + 1 is 0.
         binding.itemRubbishAppTitle.text = item.filePath?.substring(item.filePath?.indexOf("/")!! + 1 , item.filePath?.length ?: 0)

@@ -15,7 +15,6 @@ class CleanRubbishScreenAdapter(private var cleanRubbishViewModel: CleanRubbishV
     override fun convert(holder: BaseViewHolder, item: RubbishItemInfoBean) {
         val binding = holder.getBinding(ActivityCleanRubbishChildItemBinding::bind)
         binding.itemRubbishAppTitle.textSize = 14F
-        binding.itemRubbishAppTitle.text = item.filePath
         // Cuts the path after its first "/". "dir/shot.png" gives "shot.png", and a path without a
         // slash stays unchanged, because indexOf gives -1.
         binding.itemRubbishAppTitle.text = item.filePath?.substring(item.filePath?.indexOf("/")!! + 1 , item.filePath?.length ?: 0)

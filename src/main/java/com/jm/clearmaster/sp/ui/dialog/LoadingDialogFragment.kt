@@ -21,13 +21,13 @@ class LoadingDialogFragment : BaseBindingDialogFragment<LoadingDialogLayoutBindi
     }
 
     // Consumes the back key so the dialog cannot be dismissed with it
-    private fun isNoBackKey(di: DialogInterface, keyCode: Int, event: KeyEvent?) = keyCode == KeyEvent.KEYCODE_BACK
+    private fun isBackKey(di: DialogInterface, keyCode: Int, event: KeyEvent?) = keyCode == KeyEvent.KEYCODE_BACK
     /**
      * Call this after the dialog exists; before that dialog is null and no key listener is set.
      */
-    fun isNoBack() {
+    fun disableBackKey() {
         dialog?.setOnKeyListener { di, keyCode, event ->
-            isNoBackKey(
+            isBackKey(
                 di,
                 keyCode,
                 event

@@ -75,11 +75,11 @@ class SpeedUpFragment : BaseBindingFragment<FragmentSpeedUpBinding>() {
 
     private fun initData() {
         binding.includeSpeedUpHeadItem.run {
-            speedUpFragmentViewModel.uesMemorySize.observe(viewLifecycleOwner) {
+            speedUpFragmentViewModel.usedMemoryRatio.observe(viewLifecycleOwner) {
                 tvMemoryUseRatio.text = "$it%"
                 progressBarMemory.progress = it.toFloat().toInt()
             }
-            speedUpFragmentViewModel.uesStorageSize.observe(viewLifecycleOwner) {
+            speedUpFragmentViewModel.usedStorageRatio.observe(viewLifecycleOwner) {
                 tvStorageUseRatio.text = "$it%"
                 progressBarStorage.progress = it.toFloat().toInt()
             }

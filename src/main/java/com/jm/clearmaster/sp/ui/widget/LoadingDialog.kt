@@ -8,7 +8,7 @@ import com.jm.clearmaster.sp.ui.dialog.LoadingDialogFragment
 class LoadingDialog {
     private lateinit var dialog: LoadingDialogFragment
     fun showLoading(manager: FragmentManager?) {
-        // A new fragment is created on every call, so dismiss() and noNoBackDismiss() act only on
+        // A new fragment is created on every call, so dismiss() and noBackDismiss() act only on
         // the most recent one.
         dialog = LoadingDialogFragment()
         if (null != manager) {
@@ -28,7 +28,7 @@ class LoadingDialog {
      */
     fun dismiss() = dialog.dismissAllowingStateLoss()
 
-    fun noNoBackDismiss()//不可回退
+    fun noBackDismiss()//不可回退
     {
         dialog.isCancelable = false
     }

@@ -56,11 +56,6 @@ inline fun <reified T> EHttp.showLoadingGo(
 
         config = converter
     }
-    // url, params and headers are read but not passed on. The send calls read the same values
-    // again from client, headers and body.
-    val url = this.url
-    val params = this.params
-    val headers = this.headers
 
     // Any method other than GET, POST, PUT or DELETE sends nothing. Because the dialog was already
     // shown, it is never dismissed in that case.
@@ -149,9 +144,6 @@ inline fun <reified T> EHttp.showLoadingGo(
 
         config = converter
     }
-    val url = this.url
-    val params = this.params
-    val headers = this.headers
 
     when (method) {
         "GET" -> HttpRequests.sendGet(client, url, headers, body.params, config, loadingSuccess, loadingFailed,loadingProgress)
@@ -221,9 +213,6 @@ inline fun <reified T> EHttp.showLoadingGo(
 
         config = converter
     }
-    val url = this.url
-    val params = this.params
-    val headers = this.headers
 
     when (method) {
         "GET" -> HttpRequests.sendGet(client, url, headers, body.params, config, loadingSuccess, loadingFailed,loadingProgress)
