@@ -33,7 +33,7 @@ open class ThrowableSuppressor {
             ?.invoke(cause, exception)
     }
 
-    open fun createStrategy(): random.RandomSource {
+    open fun createRandomSource(): random.RandomSource {
         return random.DefaultRandomSource()
     }
 }

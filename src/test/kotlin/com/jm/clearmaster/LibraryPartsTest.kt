@@ -64,7 +64,7 @@ class LibraryPartsTest {
         s.addSuppressed(cause, extra)
         assertEquals(listOf<Throwable>(extra), cause.suppressed.toList())
 
-        val random = s.createStrategy()
+        val random = s.createRandomSource()
         val draws = List(200) { random.nextInt(10) }
         assertTrue(draws.all { it in 0..9 })
         assertTrue(draws.toSet().size > 5)

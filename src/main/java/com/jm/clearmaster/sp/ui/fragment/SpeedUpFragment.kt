@@ -27,11 +27,11 @@ class SpeedUpFragment : BaseBindingFragment<FragmentSpeedUpBinding>() {
     private fun initAdsConsent() {
         // The flag is read before consent gathering starts, so the value in effect when the
         // callback runs is the one from entry.
-        val isloadAdsConsent = PreUtils.get("ISLoadAdsConsent", false)
+        val isLoadAdsConsent = PreUtils.get("ISLoadAdsConsent", false)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager(requireActivity())
         googleMobileAdsConsentManager.gatherConsent { formError ->
             // The privacy options form is shown only once
-            if (isloadAdsConsent != true) {
+            if (isLoadAdsConsent != true) {
                 if (googleMobileAdsConsentManager.isFormAvailable) {
                     // The form is posted a second later rather than shown directly in the consent
                     // callback.
