@@ -94,7 +94,8 @@ class CleanMemoryListActivity : BaseBindingActivity<ActivityCleanMemoryListBindi
 
     override fun onResume() {
         super.onResume()
-        // Reloading on every resume lets the list and count catch up after returning from the app details settings.
+        // Reloading on every resume lets the list and count catch up after returning from the app
+        // details settings.
         cleanMemoryScanViewModel.initAppInfoData(this)
     }
 

@@ -25,8 +25,8 @@ class CleanRubbishNowActivity :
         super.onCreate(savedInstanceState)
         // Records when this clean ran, as epoch milliseconds.
         PreUtils.put("IS_CLEAN_TIME", System.currentTimeMillis())
-        // Each file is deleted through BackgroundWorker.getInstance(). An exception on one file is logged and the loop
-        // goes on with the next.
+        // Each file is deleted through BackgroundWorker.getInstance(). An exception on one file is
+        // logged and the loop goes on with the next.
         cleanRubbishViewModel.deleteFileListValue.observe(this) {
             it.forEach { file ->
                 try {
@@ -69,7 +69,8 @@ class CleanRubbishNowActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Releases whatever BackgroundWorker.getInstance() holds; the deletions above were all handed to it.
+        // Releases whatever BackgroundWorker.getInstance() holds; the deletions above were all
+        // handed to it.
         BackgroundWorker.getInstance().release()
         // A count-down still running would go on to open the completion screen.
         if (::valueAnimator.isInitialized) valueAnimator.cancel()
